@@ -1,0 +1,16 @@
+package com.talbevia.skyticket.application
+
+import android.app.Application
+import android.content.Context
+import l1.a_2
+
+class MultiDexApplication: Application() {
+
+    /**
+     * Runs after super so this Application already has its base context when passed on.
+     */
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        a_2.d(this)
+    }
+}
