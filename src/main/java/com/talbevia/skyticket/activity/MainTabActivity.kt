@@ -12,13 +12,14 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.talbevia.skyticket.databinding.ActivityMainTabBinding
 import com.talbevia.skyticket.fragment.DepartureFragment
 import com.talbevia.skyticket.fragment.ReservationFragment
 import com.talbevia.skyticket.fragment.RootFragment
 import com.talbevia.skyticket.fragment.SettingFragment
+import com.talbevia.skyticket.util.AppGlobals
 import com.talbevia.skyticket.util.Util
 import format.TextFormatter
 
@@ -53,8 +54,10 @@ class MainTabActivity : FragmentActivity(), MainActivity.OnWebViewBackPressedLis
      * Goes through the tab click path so the first tab's highlight and the pager stay in step. It
      * does nothing when page 0 is already the primary page.
      */
-    fun changeWeb() {
+    fun changeTabWeb() {
         onTabClick(tabView1, 0)
+        (supportFragmentManager.findFragmentByTag("android:switcher:" + mViewPager!!.id + ":0") as RootFragment?)
+            ?.changeWeb((application as AppGlobals).jumpUrl)
     }
 
     override fun onWebViewWantsToSwitchTabs() {
@@ -63,7 +66,7 @@ class MainTabActivity : FragmentActivity(), MainActivity.OnWebViewBackPressedLis
         mViewPager?.currentItem = 0
     }
 
-    inner class TabPagerAdapter(fm: FragmentManager?) : p0_2(fm!!) {
+    inner class TabPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!) {
         var currentFragment: Fragment? = null
             private set
         var currentPosition: Int = 0

@@ -35,7 +35,7 @@ import com.talbevia.skyticket.util.AppGlobals
 import com.talbevia.skyticket.util.Util
 
 class SelectCountryActivity : Activity() {
-    private lateinit var _arrCountry: ArrayList<objCountry?>
+    private lateinit var _arrCountry: ArrayList<objCountry>
     private lateinit var binding: ActivitySelectCountryBinding
     private var countrySelectBinding: CountrySelectTextviewBinding? = null
     var _selectedBtn: TextView? = null

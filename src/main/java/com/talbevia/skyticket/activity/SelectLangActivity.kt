@@ -19,6 +19,7 @@ import com.f_scratch.bdash.mobile.analytics.Tracker
 import java.net.URLDecoder
 import java.util.Currency
 import java.util.Locale
+import timber.log.Timber
 
 class SelectLangActivity : Activity() {
 
@@ -163,7 +164,7 @@ class SelectLangActivity : Activity() {
         }
         _flgSetting = intent.getBooleanExtra("flgSetting", false)
         if (intent.getStringExtra("referrer") != null) {
-            J3.c_2.a.d("test", "testMesssssssssssssssssssssagey: " + intent.getStringExtra("referrer"))
+            Timber.d("test", "testMesssssssssssssssssssssagey: " + intent.getStringExtra("referrer"))
         }
 
         // 初回起動の場合は言語選択画面

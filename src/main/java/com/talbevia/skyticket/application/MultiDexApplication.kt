@@ -2,7 +2,7 @@ package com.talbevia.skyticket.application
 
 import android.app.Application
 import android.content.Context
-import l1.a_2
+import androidx.multidex.MultiDex
 
 class MultiDexApplication: Application() {
 
@@ -11,6 +11,6 @@ class MultiDexApplication: Application() {
      */
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        a_2.d(this)
+        MultiDex.install(this)
     }
 }

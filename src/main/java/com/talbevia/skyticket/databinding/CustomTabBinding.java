@@ -35,7 +35,7 @@ public abstract class CustomTabBinding extends ViewDataBinding {
   @NonNull
   public static CustomTabBinding inflate(@NonNull LayoutInflater inflater) {
     // Touching DataBindingUtil makes sure its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // With two arguments this resolves to the component overload, so null is the component, not a
     // parent, and the view is inflated with no parent.
     return inflate(inflater, null);
@@ -44,7 +44,7 @@ public abstract class CustomTabBinding extends ViewDataBinding {
   @NonNull
   public static CustomTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // The root supplies layout params and receives the view only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -64,7 +64,7 @@ public abstract class CustomTabBinding extends ViewDataBinding {
   }
 
   public static CustomTabBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // The view must come from custom_tab, since that layout id picks the binding built for it.
     return bind(view, null);
   }

@@ -43,7 +43,7 @@ public abstract class DialogTicketBinding extends ViewDataBinding {
   @NonNull
   public static DialogTicketBinding inflate(@NonNull LayoutInflater inflater) {
     // Touching DataBindingUtil makes sure its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // The null goes to the component overload, so it is not a parent. The dialog view is inflated
     // detached, and the caller attaches it.
     return inflate(inflater, null);
@@ -52,7 +52,7 @@ public abstract class DialogTicketBinding extends ViewDataBinding {
   @NonNull
   public static DialogTicketBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // When attachToRoot is false, root only supplies layout params and the returned binding's root
     // is not added to it.
     return inflate(inflater, root, attachToRoot, null);
@@ -73,7 +73,7 @@ public abstract class DialogTicketBinding extends ViewDataBinding {
   }
 
   public static DialogTicketBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // The view must have been inflated from dialog_ticket, because the layout id below decides
     // which binding is created.
     return bind(view, null);

@@ -74,7 +74,7 @@ public abstract class FragmentCalendarMonthBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCalendarMonthBinding inflate(@NonNull LayoutInflater inflater) {
     // Touching DataBindingUtil makes sure its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // The null is taken as the component, so the fragment view is inflated with no parent and no
     // layout params.
     return inflate(inflater, null);
@@ -83,7 +83,7 @@ public abstract class FragmentCalendarMonthBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCalendarMonthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // root supplies layout params and gets the view added only if attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -103,7 +103,7 @@ public abstract class FragmentCalendarMonthBinding extends ViewDataBinding {
   }
 
   public static FragmentCalendarMonthBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Works only on a view inflated from fragment_calendar_month, whose layout id selects the
     // binding type.
     return bind(view, null);

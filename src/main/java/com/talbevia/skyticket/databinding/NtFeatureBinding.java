@@ -42,7 +42,7 @@ public abstract class NtFeatureBinding extends ViewDataBinding {
   @NonNull
   public static NtFeatureBinding inflate(@NonNull LayoutInflater inflater) {
     // Touching DataBindingUtil makes sure its mapper is initialized.
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Here null is the component argument, not a parent. The view is inflated unattached and
     // without layout params.
     return inflate(inflater, null);
@@ -51,7 +51,7 @@ public abstract class NtFeatureBinding extends ViewDataBinding {
   @NonNull
   public static NtFeatureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // root gives layout params and gets the view added only when attachToRoot is true.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -71,7 +71,7 @@ public abstract class NtFeatureBinding extends ViewDataBinding {
   }
 
   public static NtFeatureBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // The view must be inflated from nt_feature, because that layout id chooses the binding built.
     return bind(view, null);
   }

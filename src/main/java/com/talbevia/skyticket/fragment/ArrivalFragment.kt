@@ -259,7 +259,7 @@ class ArrivalFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderResponse
             }
             return
         }
-        val data = response.getString().toString()
+        val data = response.string.toString()
         if (data.isEmpty()) {
             showMessage("空港情報の取得ができませんでした。")
             return

@@ -75,7 +75,7 @@ class CalendarFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderRespons
     }
 
     // カレンダー日付押下のリスナー
-    override fun OnSelectDate(s: String?) {
+    override fun OnSelectDate(s: String) {
         // 返却先のターゲットフラグメントが存在しない場合は処理しない
         val targetFragment = targetFragment ?: return
         // s must be at least eight characters in yyyyMMdd form, or substring and toInt throw.

@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment
 import androidx.loader.app.LoaderManager
 import androidx.loader.content.Loader
 
-import J3.c_2
+import timber.log.Timber
 
 import com.talbevia.skyticket.R
 import com.talbevia.skyticket.activity.MainActivity
@@ -196,8 +196,8 @@ class FlightFragment : Fragment(),
      */
     private fun webFragment(url: String) {
         val util = Util()
-        val jumpUrl = util.chkUrlAppParam(url, globals?.getStrCurrency())
-        globals?.setJumpUrl(jumpUrl)
+        val jumpUrl = util.chkUrlAppParam(url, globals?.strCurrency)
+        globals?.jumpUrl = jumpUrl
 
         val transaction = fragmentManager?.beginTransaction()
         transaction?.addToBackStack("Flight")
@@ -522,7 +522,7 @@ class FlightFragment : Fragment(),
                 speechTextView?.text = candidates[0]
                 val str: String? = candidates[0]
                 speechTexStr = str ?: ""
-                c_2.a.d("activity_result", "speechTexStr:$speechTexStr")
+                Timber.d("activity_result", "speechTexStr:$speechTexStr")
                 apiSpeechText()
             }
         }
@@ -974,21 +974,21 @@ class FlightFragment : Fragment(),
         imageView.setOnClickListener { onRotate() }
 
         // jump
-        if (globals?.getJumpUrl() != null) {
+        if (globals?.jumpUrl != null) {
             val util = Util()
             val str: String = util.chkUrlAppParam(
                 "user/login.php?_fcm=1&fcm_da=1",
-                globals?.getStrCurrency()
+                globals?.strCurrency
             )
-            val idx = globals?.getJumpUrl()?.indexOf(str)
+            val idx = globals?.jumpUrl?.indexOf(str)
             if (idx != -1) {
                 // mypageフラグメント開始
                 val mainAct = activity as MainActivity?
                 mainAct?.changeTabMypage()
-                globals?.let { it.setJumpMypageUrl(it.getJumpUrl()) }
-                globals?.setJumpUrl(null)
+                globals?.let { it.jumpMypageUrl = it.jumpUrl }
+                globals?.jumpUrl = null
             } else {
-                var url1: String? = globals?.getJumpUrl()
+                var url1: String? = globals?.jumpUrl
                 if (url1 == null) url1 = ""
                 webFragment(url1)
             }
@@ -1084,7 +1084,7 @@ class FlightFragment : Fragment(),
             for (i in 0 until length1) {
                 val jo = arr_Airport?.getJSONObject(i)
                 val str = jo?.getString("airport_name")
-                c_2.a.d("dicApName VS apCd", "dicApName:$str VS apCd:$ap_name")
+                Timber.d("dicApName VS apCd", "dicApName:$str VS apCd:$ap_name")
                 if (str != null) {
                     if (str.indexOf(ap_name) > 0) {
                         return i
@@ -1105,7 +1105,7 @@ class FlightFragment : Fragment(),
         alert.setTitle("TravelApp")
         alert.setMessage(msg)
         alert.setPositiveButton("OK") { _, which ->
-            c_2.a.d("AlertDialog", "Positive which :$which")
+            Timber.d("AlertDialog", "Positive which :$which")
         }
         alert.create()
         alert.show()
@@ -1260,11 +1260,11 @@ class FlightFragment : Fragment(),
      * forceLoad starts the request right away.
      */
     override fun onCreateLoader(id: Int, args: Bundle?): HttpAsyncLoader {
-        if (globals?.getCookie_manager() == null || args == null) {
+        if (globals?.cookie_manager == null || args == null) {
             throw IllegalStateException("Globals or arg1 cannot be null")
         }
         val loader =
-            HttpAsyncLoader(activity, args, globals?.getCookie_manager()!!)
+            HttpAsyncLoader(activity, args, globals?.cookie_manager!!)
         val list: ArrayList<ParamNameValuePair?> =
             ArrayList<ParamNameValuePair?>()
         when (id) {
@@ -1302,7 +1302,7 @@ class FlightFragment : Fragment(),
             4 -> {
                 list.add(ParamNameValuePair("account", "YOUR_API_ACCOUNT"))
                 list.add(ParamNameValuePair("method", "getvoiceseachcond"))
-                c_2.a.d("speechTexStr", speechTexStr)
+                Timber.d("speechTexStr", speechTexStr)
                 val speechTexStr1 = speechTexStr
                 list.add(ParamNameValuePair("voice_text", speechTexStr1))
                 loader.setPostParams(list)
@@ -1335,28 +1335,28 @@ class FlightFragment : Fragment(),
      * flag_set_search becomes 1 only when both airports were found.
      */
     private fun resSpeechText(arg1: LoaderResponse?) {
-        c_2.a.d("ApiTest", "ここまではOKです。")
+        Timber.d("ApiTest", "ここまではOKです。")
         val data = resAll(arg1)
         if (data == null) {
-            c_2.a.d("ApiTest2", "JSONデータの取得に失敗しました。")
+            Timber.d("ApiTest2", "JSONデータの取得に失敗しました。")
             return
         }
         var flag_set_search = 0
         try {
             val jo = data.getJSONObject(0)
-            c_2.a.d("dicApGr", jo.toString())
+            Timber.d("dicApGr", jo.toString())
             val dep_airports = jo.getJSONObject("dep_airports").getString("label")
             val dep_airports2 = jo.getJSONObject("dep_airports").getString("cd")
             val arr_airports = jo.getJSONObject("arr_airports").getString("label")
             val arr_airports2 = jo.getJSONObject("arr_airports").getString("cd")
             val date = jo.getJSONObject("date")
-            c_2.a.d("dep_airports", dep_airports)
-            c_2.a.d("arr_airports", arr_airports)
-            c_2.a.d("_spnDep", "" + _spnDep)
-            c_2.a.d("_spnArv", "" + _spnArv)
-            c_2.a.d("_arrAirPortList", "" + _arrAirPortList)
+            Timber.d("dep_airports", dep_airports)
+            Timber.d("arr_airports", arr_airports)
+            Timber.d("_spnDep", "" + _spnDep)
+            Timber.d("_spnArv", "" + _spnArv)
+            Timber.d("_arrAirPortList", "" + _arrAirPortList)
             val dep_index = getIndexFromApName(_arrAirport, dep_airports2)
-            c_2.a.d("dep_index", "dep_index$dep_index")
+            Timber.d("dep_index", "dep_index$dep_index")
             val dep_flag: Int
             if (dep_index > 0) {
                 _spnDep?.setSelection(dep_index + 1)
@@ -1366,7 +1366,7 @@ class FlightFragment : Fragment(),
                 dep_flag = 0
             }
             val arr_index = getIndexFromApName(_arrAirportArv, arr_airports2)
-            c_2.a.d("arr_index", "arr_index$arr_index")
+            Timber.d("arr_index", "arr_index$arr_index")
             if (arr_index > 0) {
                 _spnArv?.setSelection(arr_index + 1)
                 flag_set_search = dep_flag
@@ -1378,9 +1378,9 @@ class FlightFragment : Fragment(),
                 _intYear = date.getInt("year")
                 _intMonth = date.getInt("month")
                 _intDay = date.getInt("day")
-                c_2.a.d("_intYear", "_intYear" + _intYear)
-                c_2.a.d("_intMonth", "_intMonth" + _intMonth)
-                c_2.a.d("_intDay", "_intDay" + _intDay)
+                Timber.d("_intYear", "_intYear" + _intYear)
+                Timber.d("_intMonth", "_intMonth" + _intMonth)
+                Timber.d("_intDay", "_intDay" + _intDay)
                 val strYMD = String.format("%d/%02d/%02d", _intYear, _intMonth, _intDay)
                 val txtvDate = view!!.findViewById<View>(R.id.txtvDate) as TextView
                 txtvDate.text = strYMD
@@ -1498,7 +1498,7 @@ class FlightFragment : Fragment(),
     private fun resAll(arg1: LoaderResponse?): JSONArray? {
         val msg: String
         if (arg1 != null) {
-            val str = arg1.getString().toString()
+            val str = arg1.string.toString()
             if (str.length != 0) {
                 try {
                     var jo1: JSONObject = JSONObject(str)

@@ -100,6 +100,8 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 return true
             }
 
+            @Suppress("VIRTUAL_MEMBER_HIDDEN")
+
             fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String? = "", capture: String? = "") {
                 uploadMessage?.onReceiveValue(null)
                 uploadMessage = uploadMsg
@@ -115,8 +117,8 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
         val util = Util()
 
-        val helpUrl = globals?.getLocalizeMap()?.get("web_help_url").toString()
-        val helpAppUrl = util.chkUrlAppParam(helpUrl, globals?.getStrCurrency())
+        val helpUrl = globals?.localizeMap?.get("web_help_url").toString()
+        val helpAppUrl = util.chkUrlAppParam(helpUrl, globals?.strCurrency)
 
         webView?.loadUrl(helpAppUrl)
     }
@@ -182,7 +184,7 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
                             // 会員IDだけログに出す
                             if (key == "user_id") {
-                                val application = AppGlobals.getApplication()
+                                val application = AppGlobals.application
                                     ?: throw IllegalStateException("Application instance is null")
                                 val tracker: Tracker = application.tracker
                                 tracker.setScreenName("会員ID紐付")

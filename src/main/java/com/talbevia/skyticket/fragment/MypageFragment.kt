@@ -144,6 +144,8 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 startActivityForResult(intent, FILECHOOSER_RESULTCODE)
             }
 
+            @Suppress("VIRTUAL_MEMBER_HIDDEN")
+
             fun openFileChooser(
                 uploadMessage: ValueCallback<Uri>?,
                 acceptType: String? = "",
@@ -429,7 +431,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             return
         }
         //まだダイアログを表示していない
-        globals?.setFlgReviewDlg(true)
+        globals?.isFlgReviewDlg = true
 
         AlertDialog.Builder(getActivity())
             .setTitle("skyticketをご利用いただきありがとうございます")
@@ -569,8 +571,8 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                     Logger.instance.d(
                                         "cookie",
                                         cookieValue[0]!!.trim { it <= ' ' } + "=" + cookieValue[1]!!.trim { it <= ' ' })
-                                    globals?.topicName =
-                                        cookieValue[1]!!.trim { it <= ' ' }
+                                    globals?.setTopicName(
+                                        cookieValue[1]!!.trim { it <= ' ' })
                                 }
 
                                 if (cookieValue[0]!!.trim { it <= ' ' } == "hotel_traffic_code") {
@@ -732,16 +734,16 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                             if (param[0] == "_type") {
                                 if (param[1] == "reserve") {
                                     if (globals != null) {
-                                        if (globals!!.isReviewReserved) {
+                                        if (!globals!!.isReviewReserved) {
                                             showReviewStep1()
                                             globals!!.setReviewReserve(true)
                                         }
                                     }
                                 } else if (param[1] == "pay") {
                                     if (globals != null) {
-                                        if (globals!!.isReviewPaids) {
+                                        if (!globals!!.isReviewPaids) {
                                             showReviewStep1()
-                                            globals!!.setReviewPaids(true)
+                                            globals!!.isReviewPaids = true
                                         }
                                     }
                                 }

@@ -31,6 +31,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
+import timber.log.Timber
 
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -66,12 +67,12 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         val app = requireActivity().applicationContext as? AppGlobals ?: return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                app.pushEnable = true
+                app.setPushEnable(true)
             } else {
                 requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         } else {
-            app.pushEnable = true
+            app.setPushEnable(true)
         }
     }
 
@@ -80,7 +81,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean ->
             val app = requireActivity().applicationContext as? AppGlobals ?: return@registerForActivityResult
-            app.pushEnable = isGranted
+            app.setPushEnable(isGranted)
         }
 
     private var view: View? = null
@@ -115,7 +116,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        J3.c_2.a.d("--------------------------------------Reservation Fragment")
+        Timber.d("--------------------------------------Reservation Fragment")
 
         val application = activity?.application
         this.globals = application as AppGlobals
@@ -163,12 +164,12 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun checkReviewStart() {
         Log.d("AnalyticsWebInterface", "checkReviewStart: ")
         val language: String = Locale.getDefault().getLanguage()
-        J3.c_2.a.d("checkReviewStart", "getStartCount:" + globals?.startCount)
-        J3.c_2.a.d("checkReviewStart", "isReviewStart:" + globals?.isReviewStart)
-        J3.c_2.a.d("checkReviewStart", "lang:$language")
-        if (language == "ja" && globals != null && globals!!.startCount != null && globals!!.startCount!! >= 6 && globals != null && globals!!.isReviewStart) {
+        Timber.d("checkReviewStart", "getStartCount:" + globals?.getStartCount())
+        Timber.d("checkReviewStart", "isReviewStart:" + globals?.isReviewStart)
+        Timber.d("checkReviewStart", "lang:$language")
+        if (language == "ja" && globals != null && globals!!.getStartCount() != null && globals!!.getStartCount()!! >= 6 && globals != null && !globals!!.isReviewStart) {
             showReviewStep1()
-            globals?.isReviewStart = true
+            globals?.setReviewStart(true)
         }
     }
 
@@ -272,6 +273,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             // single-file chooser callback, not part of the public WebChromeClient API
+            @Suppress("VIRTUAL_MEMBER_HIDDEN")
             fun openFileChooser(
                 uploadMsg: ValueCallback<Uri?>?,
                 acceptType: String? = "",
@@ -285,7 +287,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         webView.setWebViewClient(object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url.toString()
-                val l = J3.c_2.a
+                val l = Timber
                 l.d("URL loading: $url")
                 try {
                     if (url.startsWith("mailto:") || url.startsWith("tel:")) {
@@ -345,7 +347,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                             }
                             val af = AppsFlyerLib.getInstance()
                             af.logEvent(getActivity(), eventName, eventValues)
-                            val l = J3.c_2.a
+                            val l = Timber
                             l.d(
                                 "AnalyticsWebInterface",
                                 "ReservationFragmentEvent called-------------------"
@@ -379,7 +381,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
                     return true
                 } catch (e: Exception) {
-                    val l = J3.c_2.a
+                    val l = Timber
                     l.e(e, "Error handling URL: $url")
                     return false
                 }
@@ -397,7 +399,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
-                val l = J3.c_2.a
+                val l = Timber
                 l.e("Web error: " + error.description)
                 _swipeRefreshLayout?.setRefreshing(false)
             }
@@ -430,10 +432,10 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
         if (callBackUrl != null && !callBackUrl!!.isEmpty()) {
             webView.loadUrl(callBackUrl!!)
-            J3.c_2.a.d("Callback URL present → loading: $callBackUrl")
+            Timber.d("Callback URL present → loading: $callBackUrl")
         } else {
             webView.loadUrl(should)
-            J3.c_2.a.d("Callback URL empty → loading default: $should")
+            Timber.d("Callback URL empty → loading default: $should")
         }
     }
 
@@ -570,14 +572,14 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                 tracker?.send(hitBuilder.build())
                             }
                             if (key == "_app_login_id_") {
-                                J3.c_2.a.d("cookie", key + "=" + `val`)
+                                Timber.d("cookie", key + "=" + `val`)
                                 val app = globals
-                                app?.topicName = `val`
+                                `val`?.let { app?.setTopicName(it) }
                             }
                             if (key == "hotel_traffic_code") {
                                 if (`val` == "hotelads_cpc" || `val` == "hotelads_cps") {
                                     val app = globals
-                                    app?.hotelAds = true
+                                    app?.setHotelAds(true)
                                 }
                             }
                         }
@@ -691,7 +693,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                         val af = AppsFlyerLib.getInstance()
                         af.logEvent(getActivity(), eventName, eventValues)
 
-                        val l = J3.c_2.a
+                        val l = Timber
                         l.d(
                             "AnalyticsWebInterface",
                             "ReservationFragmentEvent called-------------------"
@@ -714,7 +716,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            val l = J3.c_2.a
+            val l = Timber
             if (_swipeRefreshLayout != null) {
                 _swipeRefreshLayout!!.setRefreshing(false)
             }
@@ -1064,8 +1066,8 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun reviewStep3AcceptedBody(dialog: DialogInterface, which: Int) {
-        globals?.isReviewStart = false
-        globals?.startCount = 0
+        globals?.setReviewStart(false)
+        globals?.setStartCount(0)
         startActivity(Intent(Intent.ACTION_VIEW, "https://forms.example/review-feedback".toUri()))
         try {
             val application = AppGlobals.application
@@ -1083,8 +1085,8 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun reviewStep3DeclinedBody(dialog: DialogInterface, which: Int) {
-        globals?.isReviewStart = false
-        globals?.startCount = 0
+        globals?.setReviewStart(false)
+        globals?.setStartCount(0)
         try {
             val application = AppGlobals.application
             val tracker = application?.getTracker()
@@ -1107,7 +1109,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         mimetype: String?,
         contentLength: Long
     ) {
-        val l = J3.c_2.a
+        val l = Timber
         l.d("Download URL intercepted: $url")
 
         if (url!!.startsWith("blob:")) {

@@ -1,6 +1,5 @@
 package com.talbevia.skyticket.fragment
 
-import E0.h_2
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -8,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.commit
 import com.talbevia.skyticket.AppResources
 import com.talbevia.skyticket.activity.MainActivity
@@ -29,7 +29,7 @@ class SettingFragment : Fragment() {
      * If granted, set user preference to enabled; otherwise set to disabled.
      */
     private val requestPermissionLauncher =
-        registerForActivityResult(b0_2(2)) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 globals.setPushEnable(true)
                 // The result can arrive after the view is destroyed, so the switch update is
@@ -95,7 +95,7 @@ class SettingFragment : Fragment() {
 
     private fun handleEnableNotifications() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val permissionStatus = h_2.checkSelfPermission(requireContext(), android.Manifest.permission.POST_NOTIFICATIONS)
+            val permissionStatus = ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.POST_NOTIFICATIONS)
             if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                 requestPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                 // The preference is left unchanged here; the permission result callback sets it
@@ -121,10 +121,10 @@ class SettingFragment : Fragment() {
      * and OS permission. On Android 13+, both conditions must be true to show toggle as ON.
      */
     private fun getEffectiveToggleState(): Boolean {
-        val userPushPreference = globals.userPushPreference
+        val userPushPreference = globals.getUserPushPreference()
         // On Android 12 and below, no runtime permission needed
         val osNotificationsAllowed = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-            h_2.checkSelfPermission(
+            ContextCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED

@@ -23,7 +23,7 @@ import androidx.loader.content.AsyncTaskLoader
 import androidx.loader.content.Loader
 
 import com.talbevia.skyticket.R
-import com.talbevia.skyticket.activity.MainActivity
+import com.talbevia.skyticket.activity.MainTabActivity
 import com.talbevia.skyticket.databinding.ActivityTimetableBinding
 import com.talbevia.skyticket.dialog.CustomDateDialog
 import com.talbevia.skyticket.dialog.CustomDialog
@@ -37,7 +37,7 @@ import com.talbevia.skyticket.util.DownloadImageAsyncLoarder
 import com.talbevia.skyticket.util.LoaderResponse
 
 import logging.Logger
-import loader.LoaderCallbacks
+import androidx.loader.app.LoaderManager.LoaderCallbacks
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -180,8 +180,8 @@ class TimetableFragment : Fragment(), LoaderCallbacks<LoaderResponse>, CustomDia
             // linkUrl was set by the row tapped in onListItemClick.
             1 -> {
                 // 空席照会画面（ＷｅｂＶｉｅｗ）へ遷移
-                globals?.setJumpUrl(linkUrl)
-                (activity as MainActivity?)?.changeTabWeb()
+                globals?.jumpUrl = linkUrl
+                (activity as MainTabActivity?)?.changeTabWeb()
             }
         }
     }
@@ -269,7 +269,7 @@ class TimetableFragment : Fragment(), LoaderCallbacks<LoaderResponse>, CustomDia
             val args = Bundle()
             args.putString("url", url)
             //Create loader
-            loaderManager.c(1, args, this)
+            loaderManager.restartLoader(1, args, this)
         }
     }
 
@@ -280,7 +280,7 @@ class TimetableFragment : Fragment(), LoaderCallbacks<LoaderResponse>, CustomDia
         args.putString("method", "GET")
 
         //Create loader
-        loaderManager.c(0, args, this)
+        loaderManager.restartLoader(0, args, this)
 
         // Dialog表示
         spinner = CustomSpinnerDialog.newInstance(null)
@@ -559,7 +559,7 @@ class TimetableFragment : Fragment(), LoaderCallbacks<LoaderResponse>, CustomDia
             // error
             if (globals != null) {
                 // loading for localization.
-                val translation = globals?.getLocalizeMap()
+                val translation = globals?.localizeMap
                 if (translation != null) {
                     val locMessage = translation.get("errmsg_connect_1")
                     if (locMessage != null) {

@@ -1,6 +1,5 @@
 package com.talbevia.skyticket.fragment
 
-import X2.j_2
 import android.content.Context
 import android.os.Environment
 import android.util.Base64
@@ -30,7 +29,7 @@ class WebAppInterface(private val context: Context) {
             }
 
             val outFile = File(downloadsDir, "receipt.pdf")
-            j_2.b(decodedBytes, outFile)
+            outFile.writeBytes(decodedBytes)
             Log.d("WebAppInterface", "Temp PDF saved: ${outFile.absolutePath}")
             val originalPath = outFile.absolutePath
             val publicUri = Util.movePdfToPublicDownloads(context, originalPath, true, true)

@@ -105,12 +105,12 @@ class ApIDataParse(entity: String) {
         return true
     }
 
-    fun getDataCount(): Int {
+    val dataCount: Int get() {
         return _arrData.size
     }
 
     fun getDataValue(index: Int, key: String): String? {
-        // index must be in 0 until getDataCount(); otherwise the !! throws.
+        // index must be in 0 until dataCount; otherwise the !! throws.
         return (_arrData[index])!![key]
     }
 

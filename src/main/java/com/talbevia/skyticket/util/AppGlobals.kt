@@ -1,9 +1,5 @@
 package com.talbevia.skyticket.util
 
-import E0.h_2
-
-import J3.c_2
-
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -11,6 +7,8 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import androidx.core.content.ContextCompat
+import androidx.multidex.MultiDex
 
 import com.talbevia.skyticket.R
 import com.appsflyer.AppsFlyerConversionListener
@@ -31,6 +29,7 @@ import java.net.CookiePolicy
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
+import timber.log.Timber
 
 /**
  * Application-wide state. Most getters re-read the "setting" prefs and cache the value in a field,
@@ -75,35 +74,28 @@ class AppGlobals : Application()   {
         FirebaseApp.initializeApp(myapplication!!)
 
         // ReleaseTree をログ出力先として登録する
-        val tree = ReleaseTree()
-        // The tree is refused if it is the same object as c_2.a. c_2.c is rebuilt from c_2.b
-        // inside the same lock, so the array always matches the list after each add.
-        require(tree as Any !== c_2.a) { "Cannot plant Timber into itself." }
-        synchronized(c_2.b) {
-            c_2.b.add(tree)
-            c_2.c = c_2.b.toTypedArray()
-        }
+        Timber.plant(ReleaseTree())
 
         val conversionListener: AppsFlyerConversionListener = object : AppsFlyerConversionListener {
             // コンバージョンデータの取得
             override fun onConversionDataSuccess(conversionData: Map<String, Any>) {
                 for (attrName in conversionData.keys) {
-                    c_2.a.d("LOG_TAG", "attribute: $attrName = ${conversionData[attrName]}")
+                    Timber.d("LOG_TAG", "attribute: $attrName = ${conversionData[attrName]}")
                 }
             }
 
             override fun onConversionDataFail(errorMessage: String) {
-                c_2.a.d("LOG_TAG", "error getting conversion data: $errorMessage")
+                Timber.d("LOG_TAG", "error getting conversion data: $errorMessage")
             }
 
             override fun onAppOpenAttribution(attributionData: Map<String, String>) {
                 for (attrName in attributionData.keys) {
-                    c_2.a.d("LOG_TAG", "attribute: $attrName = ${attributionData[attrName]}")
+                    Timber.d("LOG_TAG", "attribute: $attrName = ${attributionData[attrName]}")
                 }
             }
 
             override fun onAttributionFailure(errorMessage: String) {
-                c_2.a.d("LOG_TAG", "error onAttributionFailure : $errorMessage")
+                Timber.d("LOG_TAG", "error onAttributionFailure : $errorMessage")
             }
         }
 
@@ -166,7 +158,7 @@ class AppGlobals : Application()   {
     fun sendScreenName(mTracker: Tracker?, name: String) {
 
         if (mTracker != null) {
-            c_2.a.i(
+            Timber.i(
                 "sendScreenName",
                 "Setting screen name: $name"
             )
@@ -195,12 +187,12 @@ class AppGlobals : Application()   {
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
-                c_2.a.e(task.exception, "Fetching FCM registration token failed")
+                Timber.e(task.exception, "Fetching FCM registration token failed")
                 return@addOnCompleteListener
             }
             val token = task.result
 
-            c_2.a.d("🔥 Current FCM Token: ==" + token)
+            Timber.d("🔥 Current FCM Token: ==" + token)
         }
 
         // isInit becomes true before the token callback runs, since the token fetch is
@@ -329,6 +321,9 @@ class AppGlobals : Application()   {
         return trackers!!
     }
 
+    val tracker: com.f_scratch.bdash.mobile.analytics.Tracker
+        @JvmName("tracker") get() = getTracker()
+
     fun getTrackUrl( ): String? {
         val prefs = getSharedPreferences( "setting", MODE_PRIVATE )
         val editor = prefs.edit()
@@ -409,7 +404,7 @@ class AppGlobals : Application()   {
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
-        l1.a_2.d(this)
+        MultiDex.install(this)
     }
 
     /*******************************************
@@ -443,19 +438,19 @@ class AppGlobals : Application()   {
                     XmlPullParser.START_DOCUMENT -> {
                         // ドキュメント開始処理を書く
 
-                        c_2.a
+                        Timber
                             .d("lang xml", "ドキュメント開始")
                     }
                     XmlPullParser.START_TAG -> {
                         // 開始タグ処理
-                        c_2.a.d(
+                        Timber.d(
                             "lang xml",
                             "Start tag " + xmlPullParser.name
                         )
                     }
                     XmlPullParser.TEXT -> {
                         // テキスト部分の処理
-                        c_2.a.d(
+                        Timber.d(
                             "lang xml",
                             "Text " + xmlPullParser.text
                         )
@@ -463,7 +458,7 @@ class AppGlobals : Application()   {
                     }
                     XmlPullParser.END_TAG -> {
                         // 終了タグ処理
-                        c_2.a.d(
+                        Timber.d(
                             "lang xml",
                             "End tag " + xmlPullParser.name
                         )
@@ -545,7 +540,7 @@ class AppGlobals : Application()   {
                 FirebaseMessaging.getInstance().deleteToken()
             }
         }catch (e:Exception){
-            c_2.a.e(e,"Error syncing FCM topics")
+            Timber.e(e,"Error syncing FCM topics")
         }
     }
 
@@ -571,7 +566,7 @@ class AppGlobals : Application()   {
                 FirebaseMessaging.getInstance().deleteToken()
             }
         } catch (e: Exception) {
-            c_2.a.e(e, "Error while syncing FCM topics")
+            Timber.e(e, "Error while syncing FCM topics")
         }
     }
 
@@ -701,7 +696,7 @@ class AppGlobals : Application()   {
         // POST_NOTIFICATIONS is granted. Below 33 only the flag matters. getUserPushPreference
         // returns the flag alone.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val hasNotificationPermission = h_2.checkSelfPermission(
+            val hasNotificationPermission = ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
@@ -730,7 +725,7 @@ class AppGlobals : Application()   {
             if (enabled) {
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
-                        c_2.a.e(
+                        Timber.e(
                             task.exception,
                             "⚠️ Failed to refresh FCM token on enable"
                         )
@@ -738,15 +733,15 @@ class AppGlobals : Application()   {
                     }
 
                     val token = task.result
-                    c_2.a.d("✅ Push enabled — new FCM token: $token")
+                    Timber.d("✅ Push enabled — new FCM token: $token")
                 }
             } else {
                 FirebaseMessaging.getInstance().deleteToken().addOnCompleteListener {
-                    c_2.a.d("❌ Push disabled — FCM token deleted")
+                    Timber.d("❌ Push disabled — FCM token deleted")
                 }
             }
         } catch (e: Exception) {
-            c_2.a.e(e, "🔥 Failed to sync Firebase state")
+            Timber.e(e, "🔥 Failed to sync Firebase state")
         }
     }
 

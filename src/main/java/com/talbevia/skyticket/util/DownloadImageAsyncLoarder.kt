@@ -7,7 +7,7 @@ import androidx.loader.content.AsyncTaskLoader
 import java.net.URL
 
 class DownloadImageAsyncLoarder(context: Context?, bundle: Bundle) :
-    AsyncTaskLoader<LoaderResponse?>(context!!) {
+    AsyncTaskLoader<LoaderResponse>(context!!) {
     private var url: String?
 
     init {

@@ -152,7 +152,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 )
             } else {
                 // No channel id before API 26, where channels do not exist.
-                mBuilder = NotificationCompat.Builder(context, null)
+                mBuilder = NotificationCompat.Builder(context)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -270,7 +270,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         } catch (err: Exception) {
             err.printStackTrace()
         }
-        val application = AppGlobals.getApplication()
+        val application = AppGlobals.application
         val tracker = application!!.tracker
         // Sends a screen view carrying the token as relational key "notificationId".
         tracker.setScreenName("外部データ紐付け")

@@ -49,7 +49,7 @@ class Util {
             WindowCompat.setDecorFitsSystemWindows(window, false)
             // 2. WindowInsetsControllerCompat（兼容新旧）
             val insetsController = WindowCompat.getInsetsController(window, window.decorView)
-            insetsController.apply {
+            insetsController?.apply {
                 isAppearanceLightStatusBars = false      // ステータスアイコンの色
                 isAppearanceLightNavigationBars = true   // ナビゲーションバーアイコンの色
             }
@@ -633,7 +633,7 @@ class Util {
 //***  BdashのID(_bdld)を付与
         run {
             if (!ret_strUrl.contains("_bdld=")) {
-                val tracker = AppGlobals.getApplication()!!.getTracker()
+                val tracker = AppGlobals.application!!.getTracker()
 
                 ret_strUrl += (if (!ret_strUrl.contains("?")) "?" else "&") + "_bdld=" + tracker.getVisitorId()
             }

@@ -35,7 +35,7 @@ class AnalyticsWebInterface(context: Context?) {
 
         // Only a "hotel_cv" event sent while the hotel-ads flag is set gets the extra item and
         // date parameters.
-        if (application!!.isHotelAds && "hotel_cv" == name) {
+        if (application!!.isHotelAds() && "hotel_cv" == name) {
             val args = bundleFromJson(jsonParams)
             // Copies "revenue" into "value". If "revenue" is absent or not a string, "value" is
             // stored as null.
@@ -52,7 +52,7 @@ class AnalyticsWebInterface(context: Context?) {
             mAnalytics.logEvent(name, args)
             // Clears the flag and stored values after sending, so a later "hotel_cv" is logged
             // without them.
-            application.isHotelAds = false
+            application.setHotelAds(false)
             application.itemId = null
             application.checkInDate = null
             application.checkOutDate = null

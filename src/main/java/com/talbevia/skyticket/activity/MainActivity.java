@@ -1,4 +1,4 @@
-package com.talbevia.skyticket;
+package com.talbevia.skyticket.activity;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -46,10 +46,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.UrlBuilder;
-import common.TabContentFragment;
+import com.google.android.gms.wallet.PaymentDataRequest;
+import com.talbevia.skyticket.R;
+import com.talbevia.skyticket.fragment.FlightFragment;
+import com.talbevia.skyticket.fragment.MypageFragment;
+import com.talbevia.skyticket.fragment.RootFragment;
+import com.talbevia.skyticket.fragment.SettingFragment;
+import com.talbevia.skyticket.util.AppGlobals;
+import com.talbevia.skyticket.view.GooglePayWebInterface;
 
 public class MainActivity extends FragmentActivity {
+    /** Lets a tab screen's web page ask its activity for the first tab. */
+    public interface OnWebViewBackPressedListener {
+        void onWebViewWantsToSwitchTabs();
+    }
+
     private FragmentTabHost tabHost;
 	private static LinearLayout createTabView(Context context, String text, int viewResId, String tag) {
         LinearLayout view = (LinearLayout)LayoutInflater.from(context).inflate(R.layout.custom_tab, null);
@@ -62,11 +73,11 @@ public class MainActivity extends FragmentActivity {
     private Runnable runnable;
     //アプリ全体のグローバル変数
     AppGlobals globals;
-    private TabContentFragment getActiveFragment() {
+    private RootFragment getActiveFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        TabContentFragment fragment1 = (TabContentFragment)fm.j0("tab1");
-        TabContentFragment fragment2 = (TabContentFragment)fm.j0("tabA");
-        TabContentFragment fragment3 = (TabContentFragment)fm.j0("tab3");
+        RootFragment fragment1 = (RootFragment)fm.findFragmentByTag("tab1");
+        RootFragment fragment2 = (RootFragment)fm.findFragmentByTag("tabA");
+        RootFragment fragment3 = (RootFragment)fm.findFragmentByTag("tab3");
         if (fragment1 != null && !fragment1.isHidden()) {
             return fragment1;
         } else if (fragment2 != null && !fragment2.isHidden()) {
@@ -101,64 +112,64 @@ public class MainActivity extends FragmentActivity {
 
     private void switchTab(String selectTag) {
         FragmentManager fm = getSupportFragmentManager();
-        TabContentFragment fragment1 = (TabContentFragment) fm.j0("tab1");
-        TabContentFragment fragment2 = (TabContentFragment) fm.j0("tabA");
-        TabContentFragment fragment3 = (TabContentFragment) fm.j0("tab3");
+        RootFragment fragment1 = (RootFragment) fm.findFragmentByTag("tab1");
+        RootFragment fragment2 = (RootFragment) fm.findFragmentByTag("tabA");
+        RootFragment fragment3 = (RootFragment) fm.findFragmentByTag("tab3");
 
-        FragmentTransaction ft = fm.m();
+        FragmentTransaction ft = fm.beginTransaction();
         if (selectTag.equalsIgnoreCase("tab1")) {
             if (fragment2 != null) {
-                ft.p(fragment2);
+                ft.hide(fragment2);
             }
             if (fragment3 != null) {
-                ft.p(fragment3);
+                ft.hide(fragment3);
             }
             if (fragment1 == null) {
                 Bundle b = new Bundle();
-                b.putString("root", ReservationTabFragment.class.getName());
-                fragment1 = new TabContentFragment();
+                b.putString("root", FlightFragment.class.getName());
+                fragment1 = new RootFragment();
                 fragment1.setArguments(b);
 
-                ft.c(R.id.content, fragment1, "tab1");
+                ft.add(R.id.content, fragment1, "tab1");
             } else {
-                ft.v(fragment1);
+                ft.show(fragment1);
             }
         } else if (selectTag.equalsIgnoreCase("tabA")) {
             if (fragment1 != null) {
-                ft.p(fragment1);
+                ft.hide(fragment1);
             }
             if (fragment3 != null) {
-                ft.p(fragment3);
+                ft.hide(fragment3);
             }
             if (fragment2 == null) {
                 Bundle b = new Bundle();
-                b.putString("root", MyPageTabFragment.class.getName());
-                fragment2 = new TabContentFragment();
+                b.putString("root", MypageFragment.class.getName());
+                fragment2 = new RootFragment();
                 fragment2.setArguments(b);
 
-                ft.c(R.id.content, fragment2, "tabA");
+                ft.add(R.id.content, fragment2, "tabA");
             } else {
-                ft.v(fragment2);
+                ft.show(fragment2);
             }
         } else if (selectTag.equalsIgnoreCase("tab3")) {
             if (fragment1 != null) {
-                ft.p(fragment1);
+                ft.hide(fragment1);
             }
             if (fragment2 != null) {
-                ft.p(fragment2);
+                ft.hide(fragment2);
             }
             if (fragment3 == null) {
                 Bundle b = new Bundle();
-                b.putString("root", SettingsTabFragment.class.getName());
-                fragment3 = new TabContentFragment();
+                b.putString("root", SettingFragment.class.getName());
+                fragment3 = new RootFragment();
                 fragment3.setArguments(b);
 
-                ft.c(R.id.content, fragment3, "tab3");
+                ft.add(R.id.content, fragment3, "tab3");
             } else {
-                ft.v(fragment3);
+                ft.show(fragment3);
             }
         }
-        ft.i();
+        ft.commit();
 
         //タブの選択状態をセット
         int numberOfTabs = tabHost.getTabWidget().getChildCount();
@@ -172,11 +183,11 @@ public class MainActivity extends FragmentActivity {
     }
 
 
-    public void showMyPage() {
+    public void changeTabMypage() {
         switchTab("tabA");
     }
 
-    public void openSettings() {
+    public void modalSelectLanguage() {
         Intent intent = new Intent(MainActivity.this, SelectLangActivity.class);
         intent.putExtra("flgSetting", true);
         startActivity(intent);
@@ -193,7 +204,7 @@ public class MainActivity extends FragmentActivity {
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             notificationIntent.putExtra("link", track_url);
 
-            PendingIntent intent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent intent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
             // Channel ID
             String CHANNEL_ID = "my_channel_01";
@@ -208,21 +219,21 @@ public class MainActivity extends FragmentActivity {
 
                 // Build the notification
                 notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                        .u(R.drawable.logo_center)//通知のアイコン
-                        .k("航空券をご購入予定のお客様へ")//通知のタイトル
-                        .j(pendingMessage)//通知の内容
-                        .f(true)//タップすれば通知を消す
-                        .g(CHANNEL_ID);
+                        .setSmallIcon(R.drawable.logo_center)//通知のアイコン
+                        .setContentTitle("航空券をご購入予定のお客様へ")//通知のタイトル
+                        .setContentText(pendingMessage)//通知の内容
+                        .setAutoCancel(true)//タップすれば通知を消す
+                        .setChannelId(CHANNEL_ID);
             } else {
                 notificationBuilder = new NotificationCompat.Builder(this)
-                        .u(R.drawable.ic_launcher)//通知のアイコン
-                        .k("航空券をご購入予定のお客様へ")//通知のタイトル
-                        .j(pendingMessage)//通知の内容
-                        .f(true);//タップすれば通知を消す
+                        .setSmallIcon(R.drawable.ic_launcher)//通知のアイコン
+                        .setContentTitle("航空券をご購入予定のお客様へ")//通知のタイトル
+                        .setContentText(pendingMessage)//通知の内容
+                        .setAutoCancel(true);//タップすれば通知を消す
             }
             Notification notification = notificationBuilder
-                    .i(intent)
-                    .b();
+                    .setContentIntent(intent)
+                    .build();
             mNotificationManager.notify(1, notification);
         } catch (Exception e) {
             e.printStackTrace();
@@ -240,7 +251,7 @@ public class MainActivity extends FragmentActivity {
             try {
                 URL url2 = new URL(url);
                 String finalUrl = url2.toString();
-                getActiveFragment().loadUrl(finalUrl);
+                getActiveFragment().changeWeb(finalUrl);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
@@ -254,7 +265,7 @@ public class MainActivity extends FragmentActivity {
             @Override
             public void run() {
                 try {
-                    if (!globals.isPushEnabled()) {
+                    if (!globals.getPushEnable()) {
                         return;
                     }
 
@@ -432,8 +443,8 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
 
         globals = (AppGlobals)this.getApplication();
-		if (!globals.initialized) {
-			globals.loadSettings();
+		if (!globals.isInit()) {
+			globals.init();
         }
         //PayPayのコールバックから開かれたか判定
         Uri ur = getIntent().getData();
@@ -441,7 +452,7 @@ public class MainActivity extends FragmentActivity {
             if ("skyticket".equals(ur.getScheme())) {
                 if ("paypay_callback".equals(ur.getHost())) {
                     String redirect = ur.getQueryParameter("redirect");
-                    globals.cookieDomain = redirect;
+                    globals.setJumpUrl(redirect);
                 }
             }
         }
@@ -449,9 +460,9 @@ public class MainActivity extends FragmentActivity {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (getIntent().getStringExtra("contents") != null) {
-                globals.cookieDomain = getIntent().getStringExtra("contents");
+                globals.setJumpUrl(getIntent().getStringExtra("contents"));
             } else if (getIntent().getStringExtra("link") != null) {
-                globals.cookieDomain = getIntent().getStringExtra("link");
+                globals.setJumpUrl(getIntent().getStringExtra("link"));
             }
         }
         NotificationManager notificationManager = (NotificationManager)this.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -472,29 +483,29 @@ public class MainActivity extends FragmentActivity {
         //予約
         tabSpec = tabHost.newTabSpec("tab1");
 
-		View tabIndicator = createTabView(this, globals.languageStrings.get("tab_reservation"), R.drawable.ic_reservation_selector, "tab1");
+		View tabIndicator = createTabView(this, globals.getLocalizeMap().get("tab_reservation"), R.drawable.ic_reservation_selector, "tab1");
 		tabSpec.setIndicator(tabIndicator);
 		Bundle b = new Bundle();
-		b.putString("root", ReservationTabFragment.class.getName());
-		tabHost.addTab(tabSpec, TabContentFragment.class, b);
+		b.putString("root", FlightFragment.class.getName());
+		tabHost.addTab(tabSpec, RootFragment.class, b);
 
         //MyPage
 		tabSpec = tabHost.newTabSpec("tabA");
 
-		tabIndicator = createTabView(this, globals.languageStrings.get("tab_mypage"), R.drawable.ic_mypage_selector, "tabA");
+		tabIndicator = createTabView(this, globals.getLocalizeMap().get("tab_mypage"), R.drawable.ic_mypage_selector, "tabA");
 		tabSpec.setIndicator(tabIndicator);
 		b = new Bundle();
-		b.putString("root", MyPageTabFragment.class.getName());
-		tabHost.addTab(tabSpec, TabContentFragment.class, b);
+		b.putString("root", MypageFragment.class.getName());
+		tabHost.addTab(tabSpec, RootFragment.class, b);
 
 		//Settings
 		tabSpec = tabHost.newTabSpec("tab3");
 
-		tabIndicator = createTabView(this, globals.languageStrings.get("tab_settings"), R.drawable.ic_setting_selector, "tab3");
+		tabIndicator = createTabView(this, globals.getLocalizeMap().get("tab_settings"), R.drawable.ic_setting_selector, "tab3");
 		tabSpec.setIndicator(tabIndicator);
 		b = new Bundle();
-		b.putString("root", SettingsTabFragment.class.getName());
-		tabHost.addTab(tabSpec, TabContentFragment.class, b);
+		b.putString("root", SettingFragment.class.getName());
+		tabHost.addTab(tabSpec, RootFragment.class, b);
 
         int numberOfTabs = tabHost.getTabWidget().getChildCount();
         Log.d("numberOfTabs=", "" + numberOfTabs);
@@ -511,8 +522,8 @@ public class MainActivity extends FragmentActivity {
             tabHost.getTabWidget().getChildAt(i).setFocusable(false);
         }
 
-        if (globals.getVersionCode() != 0) {
-            Integer compareVersion = globals.getVersionCode();
+        if (globals.getAppVersion() != 0) {
+            Integer compareVersion = globals.getAppVersion();
             Integer currentVersion = 93;
             Log.d("compareVersion", String.valueOf(compareVersion));
             Log.d("currentVersion", String.valueOf(currentVersion));
@@ -526,16 +537,13 @@ public class MainActivity extends FragmentActivity {
                     globals.setReviewStart(false);
                     globals.setStartCount(0);
                 }
-                globals.setVersionCode(93);
+                globals.setAppVersion(93);
             }
         } else {
             globals.setReviewStart(false);//初回起動時にFalseにリセットする
             globals.setStartCount(0);//初回起動時に0にリセットする
-            globals.setVersionCode(93);
+            globals.setAppVersion(93);
         }
-
-        UrlBuilder ub = new UrlBuilder();
-        ub.initialize(this.getApplicationContext());
 
         //Android Inapp Update
         update.UpdateChecker appUpdateManager = update.UpdateChecker.getInstance(this.getApplicationContext());
@@ -550,9 +558,9 @@ public class MainActivity extends FragmentActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (getActiveFragment().goBack()) {
+            if (getActiveFragment().toBack()) {
                 return true;
-            } else if (getActiveFragment().popFragment()) {
+            } else if (getActiveFragment().popBackStack()) {
                 return true;
             }
         }
@@ -595,7 +603,6 @@ public class MainActivity extends FragmentActivity {
     protected void onStop() {
         super.onStop();
         preferences.unregisterOnSharedPreferenceChangeListener( preferenceListener );
-        preferenceListener = null;
     }
 
     public void onTabButton(View v) {
@@ -605,9 +612,19 @@ public class MainActivity extends FragmentActivity {
         Log.d("selectTag=", ""+selectTag);
         if (currentSelectedTag.equalsIgnoreCase(selectTag)) {
             //タブがすでに選択されている前提でのタッチイベントにつきpop to root
-            getActiveFragment().popToRoot();
+            getActiveFragment().toHome();
         } else {
             switchTab(selectTag);
         }
+    }
+
+    /** Asks the wallet for the page's payment and hands its answer back to the page. */
+    public void loadPaymentData(GooglePayWebInterface gpwi, String requestJson) {
+        runOnUiThread(() -> gpwi.getPaymentsClient().loadPaymentData(PaymentDataRequest.fromJson(requestJson))
+            .addOnCompleteListener(this, task -> {
+                if (task.isSuccessful()) {
+                    gpwi.setLoadPaymentDataResponse(task.getResult().toJson());
+                }
+            }));
     }
 }
