@@ -51,8 +51,8 @@ class MainTabActivity : FragmentActivity(), MainActivity.OnWebViewBackPressedLis
     }
 
     /**
-     * Goes through the tab click path so the first tab's highlight and the pager stay in step. It
-     * does nothing when page 0 is already the primary page.
+     * Goes through the tab click path so the first tab's highlight and the pager stay in step, then
+     * has page 0's web view load the jump URL.
      */
     fun changeTabWeb() {
         onTabClick(tabView1, 0)

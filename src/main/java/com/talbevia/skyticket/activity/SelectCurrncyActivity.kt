@@ -104,7 +104,7 @@ class SelectCurrncyActivity : Activity() {
         TextFormatter.tagView(binding.btnCad, "btnCad", 9)
         TextFormatter.tagView(binding.btnTwd, "btnTwd", 10)
         TextFormatter.tagView(binding.btnHkd, "btnHkd", 11)
-        TextFormatter.tagView(binding.btnIdr, "btnIdr", 12)
+        TextFormatter.tagView(binding.btnIdr, "btnIdr", 24)
         TextFormatter.tagView(binding.btnMxn, "btnMxn", 13)
         TextFormatter.tagView(binding.btnPhp, "btnPhp", 14)
         TextFormatter.tagView(binding.btnAud, "btnAud", 15)
@@ -116,7 +116,7 @@ class SelectCurrncyActivity : Activity() {
         TextFormatter.tagView(binding.btnChf, "btnChf", 21)
         TextFormatter.tagView(binding.btnThb, "btnThb", 22)
         TextFormatter.tagView(binding.btnRub, "btnRub", 23)
-        TextFormatter.tagView(binding.btnInr, "btnInr", 24)
+        TextFormatter.tagView(binding.btnInr, "btnInr", 12)
         
         // language -> currency array
         val _arrCurrency = when (_langIndex) {

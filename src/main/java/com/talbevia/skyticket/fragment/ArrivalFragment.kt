@@ -178,9 +178,8 @@ class ArrivalFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderResponse
         val args = Bundle()
         args.putString("url", "https://tickets.example/api/get_airport_list.php")
         args.putString("method", "GET")
-        // Loader id 0 is fixed; if that loader already exists, initLoader reuses it instead of
-        // calling onCreateLoader() again.
-        loaderManager.initLoader(0, args, this)
+        // Loader id 0 is fixed; restartLoader sends a new request even when that loader exists.
+        loaderManager.restartLoader(0, args, this)
 
         // 空港リストの取得
         spinner = CustomSpinnerDialog.newInstance(null)

@@ -84,9 +84,8 @@ class DepartureFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderRespon
         val args = Bundle()
         args.putString("url", "https://travel.example/api/get_airport_list.php")
         args.putString("method", "GET")
-        // initLoader reuses an existing loader with id 0, so onCreateLoader runs only when no such
-        // loader exists yet.
-        l.initLoader(0, args, this)
+        // restartLoader sends a new request each time, so the update button fetches again.
+        l.restartLoader(0, args, this)
 
         spinner = CustomSpinnerDialog.newInstance(null)
         // If fragmentManager is null, the request still runs, just with no progress dialog.

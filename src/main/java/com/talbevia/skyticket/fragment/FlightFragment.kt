@@ -194,7 +194,7 @@ class FlightFragment : Fragment(),
      * after chkUrlAppParam with the current currency. The web fragment is added on top rather than
      * replacing this one, and the "Flight" back-stack entry brings this screen back.
      */
-    private fun webFragment(url: String) {
+    fun webFragment(url: String) {
         val util = Util()
         val jumpUrl = util.chkUrlAppParam(url, globals?.strCurrency)
         globals?.jumpUrl = jumpUrl
@@ -232,7 +232,7 @@ class FlightFragment : Fragment(),
                     if (_spnDep != null) _spnDep!!.selectedItemPosition - 1 else 0
                 )
                 strDep = jo?.getString("airport_id").toString()
-                jo = _arrAirport?.getJSONObject(
+                jo = _arrAirportArv?.getJSONObject(
                     if (_spnArv != null) _spnArv!!.selectedItemPosition - 1 else 0
                 )
                 strArv = jo?.getString("airport_id").toString()
@@ -1003,7 +1003,7 @@ class FlightFragment : Fragment(),
     private fun setArvList() {
         _adpArv?.clear()
         _adpArv?.add("到着地")
-        val length1 = if (_arrAirport != null) _arrAirport!!.length() else 0
+        val length1 = if (_arrAirportArv != null) _arrAirportArv!!.length() else 0
         for (i in 0 until length1) {
             try {
                 val jo = _arrAirportArv?.getJSONObject(i)

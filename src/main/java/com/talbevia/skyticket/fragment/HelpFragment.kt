@@ -101,7 +101,6 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             @Suppress("VIRTUAL_MEMBER_HIDDEN")
-
             fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String? = "", capture: String? = "") {
                 uploadMessage?.onReceiveValue(null)
                 uploadMessage = uploadMsg

@@ -145,7 +145,6 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             @Suppress("VIRTUAL_MEMBER_HIDDEN")
-
             fun openFileChooser(
                 uploadMessage: ValueCallback<Uri>?,
                 acceptType: String? = "",
@@ -158,7 +157,8 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         })
 
         //Web表示イベント
-        webView!!.setWebViewClient(object : WebViewClient() {
+        // The first client; ViewClient, installed below, does all that it does and more.
+        val plainClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.getUrl().toString()
                 Logger.instance.d("URL loading: $url")
@@ -210,7 +210,8 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 Logger.instance.e("Web error: ${error.getDescription()}")
                 _swipeRefreshLayout?.setRefreshing(false)
             }
-        })
+        }
+        webView!!.setWebViewClient(ViewClient())
 
         // DownloadListenerを設定
         webView!!.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
@@ -602,6 +603,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             )
             super.onPageFinished(view, url)
             _swipeRefreshLayout?.setRefreshing(false)
+            Util.injectBlobHook(view)
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
@@ -680,7 +682,14 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
                 return true
             }
-            return handleUrl(url)
+            // Pages outside the own domains open in another app, as the first client did.
+            val host = request.getUrl().getHost()?.lowercase(Locale.ROOT)
+            if (URLUtil.isNetworkUrl(url) && host != null && !isHostInDomain(host, "travel-site.example") &&
+                !isHostInDomain(host, "travel-site-global.example")) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                return true
+            }
+            return shouldOverrideUrlLoading(view, url) || handleUrl(url)
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

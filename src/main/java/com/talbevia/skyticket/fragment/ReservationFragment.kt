@@ -284,7 +284,8 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 launchFileChooser()
             }
         })
-        webView.setWebViewClient(object : WebViewClient() {
+        // The first client; ViewClient, installed below, does all that it does and more.
+        val plainClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url.toString()
                 val l = Timber
@@ -403,7 +404,8 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 l.e("Web error: " + error.description)
                 _swipeRefreshLayout?.setRefreshing(false)
             }
-        })
+        }
+        webView.setWebViewClient(ViewClient())
         webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             downloadBody(url, userAgent, contentDisposition, mimetype, contentLength)
         }
@@ -591,6 +593,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             if (_swipeRefreshLayout != null) {
                 _swipeRefreshLayout!!.setRefreshing(false)
             }
+            Util.injectBlobHook(view)
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -712,7 +715,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     return true
                 }
             }
-            return handleUrl(url)
+            return shouldOverrideUrlLoading(view, url) || handleUrl(url)
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {

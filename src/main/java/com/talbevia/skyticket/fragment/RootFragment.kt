@@ -40,6 +40,8 @@ class RootFragment : Fragment() {
             // Matches the exact class name only, so subclasses are not forwarded.
             if(f!=null && f!!::class.java.name.equals(ReservationFragment::class.java.name)){
                 url?.let { u -> (f as ReservationFragment).jumpUrl(u) }
+            } else if (f is FlightFragment) {
+                url?.let { u -> (f as FlightFragment).webFragment(u) }
             }
         }
     }

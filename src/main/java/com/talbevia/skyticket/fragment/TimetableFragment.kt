@@ -216,7 +216,7 @@ class TimetableFragment : Fragment(), LoaderCallbacks<LoaderResponse>, CustomDia
         super.onDetach()
     }
 
-    override fun onLoadFinished(loader: Loader<LoaderResponse>, data: LoaderResponse) {
+    override fun onLoadFinished(loader: Loader<LoaderResponse>, data: LoaderResponse?) {
         // Loader ids: 0 is the timetable request and 1 is one image download.
         if (loader.getId() == 0) {
             // 時刻表

@@ -116,6 +116,9 @@ class AppGlobals : Application()   {
             sAnalytics = GoogleAnalytics.getInstance(this)
         }
 
+        // Settings are loaded for every entry point, not only the launcher's.
+        init()
+
 
     }
 
@@ -181,6 +184,7 @@ class AppGlobals : Application()   {
         strLanguage = prefs.getString("language", "")
         strCurrency = prefs.getString("currency", "")
         fcmTopicName = prefs.getString("topic_name", "");
+        pushEnabledInternal = prefs.getBoolean("push_enable", false)
 
         // This must come after strLanguage is read from prefs, because it picks the file from it.
         setupLocalizeStrings();

@@ -328,7 +328,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     context,
                     requestCode,
                     intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             return pendingIntent!!
         }

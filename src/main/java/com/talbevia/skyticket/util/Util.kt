@@ -108,7 +108,7 @@ class Util {
                     setDataAndType(uri, "application/pdf")
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
-                context.startActivity(Intent.createChooser(intent, "Open PDF"))
+                context.startActivity(Intent.createChooser(intent, "Open PDF").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             } catch (e: Exception) {
                 e.printStackTrace()
                 Toast.makeText(context, "Cannot open PDF.", Toast.LENGTH_SHORT).show()
@@ -122,7 +122,7 @@ class Util {
                     setDataAndType(uri, "application/pdf")
                     addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 }
-                context.startActivity(Intent.createChooser(intent, "Open PDF"))
+                context.startActivity(Intent.createChooser(intent, "Open PDF").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             } catch (e: Exception) {
                 e.printStackTrace()
                 Logger.logging.d(message = "Util Log: No app to open PDF")
@@ -181,6 +181,7 @@ class Util {
 
         fun injectBlobHook(webView: WebView) {
             // 注意：webViewオブジェクトが有効なときに呼ぶ
+            Util.webView = webView
             val js = """
 (function() {
     if (window.__PDF_BLOB_HOOK_INSTALLED__) return;
