@@ -7,11 +7,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.ApiStandIn
 
-/** Runs the main looper until [done] holds: loaders and the API stand-in answer on real threads. */
+/**
+ * Runs the main looper, a frame at a time, until [done] holds: loaders and the API stand-in answer
+ * on real threads.
+ */
 fun waitFor(seconds: Int = 20, done: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (true) {
-        ShadowLooper.idleMainLooper()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)
@@ -39,6 +42,13 @@ class RealTabHost : org.robolectric.shadows.ShadowViewGroup()
 
 @org.robolectric.annotation.Implements(android.widget.TabHost.TabSpec::class)
 class RealTabSpec
+
+/**
+ * Lets Android's own spinner selection run: Robolectric's built-in shadow tells the listener at
+ * once with no selected view, where Android does so at the next layout with the view.
+ */
+@org.robolectric.annotation.Implements(android.widget.AbsSpinner::class)
+class RealAbsSpinner : org.robolectric.shadows.ShadowAdapterView<android.widget.SpinnerAdapter>()
 
 /** The app as a Japanese device first starts it: launcher, then the main screen once its search top is built. */
 fun openMain(launch: Intent = Intent(Intent.ACTION_MAIN)) = openMainController(launch).get()

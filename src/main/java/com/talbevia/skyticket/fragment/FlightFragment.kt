@@ -1003,7 +1003,7 @@ class FlightFragment : Fragment(),
     private fun setArvList() {
         _adpArv?.clear()
         _adpArv?.add("到着地")
-        val length1 = if (_arrAirportArv != null) _arrAirportArv!!.length() else 0
+        val length1 = if (_arrAirport != null) _arrAirport!!.length() else 0
         for (i in 0 until length1) {
             try {
                 val jo = _arrAirportArv?.getJSONObject(i)
