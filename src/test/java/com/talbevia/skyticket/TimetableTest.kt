@@ -103,16 +103,19 @@ class TimetableTest {
         tabs.list().tap("函館")
         waitFor { tabs.list().names() == listOf("東京(羽田)") }
         tabs.list().tap("東京(羽田)")
-        fun message() = ShadowAlertDialog.getLatestAlertDialog()?.let { org.robolectric.Shadows.shadowOf(it).message }
+        fun noFlights() = ShadowDialog.getShownDialogs().count {
+            it !is android.app.ProgressDialog && it is android.app.AlertDialog &&
+                org.robolectric.Shadows.shadowOf(it).message == "時刻表の取得ができませんでした。"
+        }
         // ADO122 flies Monday to Thursday only.
         if (Calendar.getInstance()[Calendar.DAY_OF_WEEK] in Calendar.MONDAY..Calendar.THURSDAY) {
             waitFor { tabs.list().names() == listOf("ADO122") }
         } else {
-            waitFor { message() == "時刻表の取得ができませんでした。" }
+            waitFor { noFlights() == 1 }
         }
-        val before = ShadowAlertDialog.getLatestAlertDialog()
+        val before = noFlights()
         tabs.pickDate(next(Calendar.SUNDAY))
-        waitFor { ShadowAlertDialog.getLatestAlertDialog() != before && message() == "時刻表の取得ができませんでした。" }
+        waitFor { noFlights() == before + 1 }
         assertEquals(0, tabs.list().adapter.count)
     }
 }

@@ -713,7 +713,7 @@ class FlightFragment : Fragment(),
                 // While _flagSpeech is set, one selection is consumed without a request.
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    viw: View,
+                    viw: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -748,7 +748,7 @@ class FlightFragment : Fragment(),
                 // is reloaded.
                 override fun onItemSelected(
                     parent: AdapterView<*>,
-                    viw: View,
+                    viw: View?,
                     position: Int,
                     id: Long
                 ) {
