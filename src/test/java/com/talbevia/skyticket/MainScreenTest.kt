@@ -136,8 +136,10 @@ class MainScreenTest {
         main.pause()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(30))
         waitFor { shadowOf(manager).allNotifications.isNotEmpty() }
-        val text = shadowOf(shadowOf(manager).allNotifications[0]).contentText
-        assertEquals("01/10 東京(羽田)→札幌(新千歳) こちらをまだ検討中ですか？", text)
+        val reminder = shadowOf(manager).allNotifications[0]
+        assertEquals("01/10 東京(羽田)→札幌(新千歳) こちらをまだ検討中ですか？", shadowOf(reminder).contentText)
+        assertTrue(shadowOf(reminder.contentIntent).isImmutable)
+        assertTrue(shadowOf(reminder.contentIntent).savedIntent.getStringExtra("link")!!.contains("departure_airport_id=10"))
     }
 
     @Test

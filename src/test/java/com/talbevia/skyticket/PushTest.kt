@@ -38,6 +38,8 @@ class PushTest {
     fun switchAsksForPermissionThenTurnsPushOn() {
         val main = openMain()
         main.tapTab(2)
+        assertEquals(listOf("設定", "プッシュ通知", "言語・通貨・居住国", "ご利用方法"),
+            listOf(R.id.textView1, R.id.txtvPush, R.id.txtvLang, R.id.txtvUsage).map { main.findViewById<android.widget.TextView>(it).text })
         val switch = main.findViewById<Switch>(R.id.toggleSwitch)
         assertFalse(switch.isChecked)
         switch.performClick()
@@ -89,6 +91,8 @@ class PushTest {
         assertEquals("冬の北海道が今だけお得", posted.extras.getString(Notification.EXTRA_TEXT))
         assertEquals("bdash_notification", posted.channelId)
         assertNotNull(posted.extras.get(Notification.EXTRA_PICTURE))
+        // Android refuses a PendingIntent without a mutability flag when the target is 31 or above.
+        assertTrue(shadowOf(posted.contentIntent).isImmutable)
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(SelectLangActivity::class.java.name, tap.component?.className)
         assertEquals("https://travelsite.example/sale/", tap.getStringExtra("contents"))

@@ -162,6 +162,19 @@ class WebViewJobsTest {
     }
 
     @Test
+    fun myPageReviewLinkAsksOnceAfterPaying() {
+        val main = openMain()
+        main.tapTab(1)
+        val myPage = main.top("tabA") as MypageFragment
+        assertTrue(client(myPage).shouldOverrideUrlLoading(webView(myPage), request("skyticket://review?_type=pay")))
+        val step1 = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("skyticketアプリに満足していますか？", shadowOf(step1).message)
+        assertTrue(app.isReviewPaids)
+        assertTrue(client(myPage).shouldOverrideUrlLoading(webView(myPage), request("skyticket://review?_type=pay")))
+        assertEquals(step1, ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
     fun receiptPdfIsSavedAndOpened() {
         val page = openBooking()
         startedIntents()
