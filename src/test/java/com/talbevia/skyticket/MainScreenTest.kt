@@ -66,8 +66,14 @@ class MainScreenTest {
 
         main.tapTab(0)
         main.findViewById<View>(R.id.imgvNav03).performClick()
+        val page = main.top("tab1") as ReservationFragment
+        shadowOf(webView(page)).pushEntryToHistory(loadedUrl(page))
+        shadowOf(webView(page)).pushEntryToHistory("http://travel.example/hotel/list")
+        val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
+        assertEquals(1, shadowOf(webView(page)).goBackInvocations)
         assertTrue(main.top("tab1") is ReservationFragment)
-        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
         assertTrue(main.top("tab1") is FlightFragment)
     }
 

@@ -95,6 +95,18 @@ class TimetableTest {
     }
 
     @Test
+    fun backOnTheFirstBookingPageAsksToLeave() {
+        app.setLanguage("ja")
+        app.setupLocalizeStrings()
+        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, Intent()).setup().get()
+        tabs.onBackPressed()
+        val ask = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("アプリを終了しますか？", org.robolectric.Shadows.shadowOf(ask).message)
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { tabs.isFinishing }
+    }
+
+    @Test
     fun aDayWithoutFlightsSaysSo() {
         startApi()
         val tabs = Robolectric.buildActivity(MainTabActivity::class.java, Intent()).setup().get()
