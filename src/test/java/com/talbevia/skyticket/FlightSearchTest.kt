@@ -77,10 +77,15 @@ class FlightSearchTest {
         main.findViewById<View>(R.id.imgvDate).performClick()
         waitFor { (main.top("tab1") as? CalendarFragment)?.view?.findViewById<LinearLayout>(R.id.partCalendar)?.childCount == 13 }
 
-        // Next month's Fridays; Haneda to Fukuoka costs 10,800 at the cheapest every day.
+        // Haneda to Fukuoka costs 10,800 at the cheapest every day.
         val month = main.top("tab1")!!.requireView().findViewById<LinearLayout>(R.id.partCalendar).getChildAt(1)
         val view = month.findViewById<LinearLayout>(R.id.calendar).getChildAt(0) as CalendarMonthView
-        val day = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 1) }
+        // The calendar starts today, or tomorrow from 13:00; the second month shown is the next one.
+        val day = Calendar.getInstance().apply {
+            if (get(Calendar.HOUR_OF_DAY) >= 13) add(Calendar.DAY_OF_MONTH, 1)
+            set(Calendar.DAY_OF_MONTH, 1)
+            add(Calendar.MONTH, 1)
+        }
         while (day[Calendar.DAY_OF_WEEK] != Calendar.FRIDAY) day.add(Calendar.DAY_OF_MONTH, 1)
         val firstColumn = Calendar.getInstance().apply { time = day.time; set(Calendar.DAY_OF_MONTH, 1) }[Calendar.DAY_OF_WEEK] - 1
         val fares = CalendarMonthView::class.java.getDeclaredField("_dataList").apply { isAccessible = true }.get(view) as JSONArray
