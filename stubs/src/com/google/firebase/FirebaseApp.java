@@ -12,16 +12,11 @@ import com.google.firebase.messaging.FirebaseMessaging;
 public class FirebaseApp {
     private static FirebaseApp defaultApp;
 
-    private final Context context;
     public final FirebaseMessaging messaging = new FirebaseMessaging();
     public final FirebaseAnalytics analytics = new FirebaseAnalytics();
 
-    private FirebaseApp(Context context) {
-        this.context = context;
-    }
-
     public static synchronized FirebaseApp initializeApp(Context context) {
-        defaultApp = new FirebaseApp(context.getApplicationContext());
+        defaultApp = new FirebaseApp();
         return defaultApp;
     }
 
@@ -30,9 +25,5 @@ public class FirebaseApp {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
         }
         return defaultApp;
-    }
-
-    public Context getApplicationContext() {
-        return context;
     }
 }

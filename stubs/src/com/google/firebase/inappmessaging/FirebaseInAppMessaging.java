@@ -12,8 +12,4 @@ public class FirebaseInAppMessaging {
     public void setMessagesSuppressed(Boolean suppressed) {
         this.suppressed = suppressed;
     }
-
-    public boolean areMessagesSuppressed() {
-        return suppressed;
-    }
 }

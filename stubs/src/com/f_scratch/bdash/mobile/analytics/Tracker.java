@@ -21,7 +21,6 @@ public class Tracker {
     private String visitorId;
     private String screenName;
     private String bootType;
-    private String bootParam;
     private String loginUser;
     private final Map<String, String> relationalKeys = new LinkedHashMap<>();
     private final List<Map<String, String>> hits = new ArrayList<>();
@@ -58,15 +57,10 @@ public class Tracker {
 
     public void setBootType(String type, String param) {
         bootType = type;
-        bootParam = param;
     }
 
     public String getBootType() {
         return bootType;
-    }
-
-    public String getBootParam() {
-        return bootParam;
     }
 
     public String getScreenName() {

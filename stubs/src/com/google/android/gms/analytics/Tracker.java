@@ -1,15 +1,13 @@
 package com.google.android.gms.analytics;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
+import android.util.Log;
+
 import java.util.Map;
 
-/** Stand-in for a Google Analytics v4 tracker: keeps the hits it is sent, with the screen name. */
+/** Stand-in for a Google Analytics v4 tracker: there is no Analytics server here, so hits are logged. */
 public class Tracker {
     private final String config;
     private String screenName;
-    private final List<Map<String, String>> hits = new ArrayList<>();
 
     Tracker(String config) {
         this.config = config;
@@ -20,13 +18,6 @@ public class Tracker {
     }
 
     public void send(Map<String, String> hit) {
-        Map<String, String> sent = new LinkedHashMap<>(hit);
-        sent.put("&cd", screenName);
-        sent.put("&config", config);
-        hits.add(sent);
-    }
-
-    public List<Map<String, String>> getHits() {
-        return hits;
+        Log.d("GoogleAnalytics", config + " " + screenName + " " + hit);
     }
 }
