@@ -40,7 +40,7 @@ class RootFragment : Fragment() {
             // Matches the exact class name only, so subclasses are not forwarded.
             if(f!=null && f!!::class.java.name.equals(ReservationFragment::class.java.name)){
                 url?.let { u -> (f as ReservationFragment).jumpUrl(u) }
-            } else if (f is FlightFragment) {
+            } else if(f!=null && f!!::class.java.name.equals(FlightFragment::class.java.name)){
                 url?.let { u -> (f as FlightFragment).webFragment(u) }
             }
         }
