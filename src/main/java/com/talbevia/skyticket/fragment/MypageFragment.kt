@@ -627,7 +627,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
                 return true
             }
-            // Pages outside the own domains open in another app, as the first client did.
+            // Pages outside the own domains open in another app.
             val host = request.getUrl().getHost()?.lowercase(Locale.ROOT)
             if (URLUtil.isNetworkUrl(url) && host != null && !isHostInDomain(host, "travel-site.example") &&
                 !isHostInDomain(host, "travel-site-global.example")) {
