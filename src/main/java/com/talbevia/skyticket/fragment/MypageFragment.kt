@@ -6,6 +6,7 @@ import android.app.DownloadManager
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -156,6 +157,60 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         })
 
         //Web表示イベント
+        // The first client; ViewClient, installed below, does all that it does and more.
+        val plainClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                val url = request.getUrl().toString()
+                Logger.instance.d("URL loading: $url")
+                try {
+                    //メール・電話
+                    if (url.startsWith("mailto:") || url.startsWith("tel:")) {
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        startActivity(intent)
+                        return true  //自身で内部遷移させない
+                    } else {
+                        // 対象のURLのホスト
+                        val host = request.getUrl().getHost()
+                        //小文字にまとめる
+                        val lowercaseHost = host?.lowercase(Locale.ROOT)
+                        if (lowercaseHost != null) {
+                            //自社ドメインの場合はWebView内で表示する
+                            if (isHostInDomain(lowercaseHost, "travel-site.example") ||
+                                isHostInDomain(lowercaseHost, "travel-site-global.example")) return false
+                        }
+                        //外部のアプリで開くように設定
+                        var intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                        val activities = requireContext()!!.getPackageManager()
+                            .resolveActivity(
+                                intent,
+                                PackageManager.MATCH_DEFAULT_ONLY
+                            )
+                            ?: run {
+                                intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                                //対応するアクティビティが無ければBROWSABLEカテゴリを付ける
+                                intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                            }
+                        startActivity(intent)
+                        return true  //自身で内部遷移させない
+                    }
+                } catch (e: Exception) {
+                    Logger.instance.e(e, "Error handling URL: $url")
+                    return false
+                }
+            }
+
+            override fun onPageFinished(view: WebView, url: String) {
+                super.onPageFinished(view, url)
+                _swipeRefreshLayout?.setRefreshing(false)
+                // blobダウンロードを捕捉するためのフックを注入
+                Util.injectBlobHook(view)
+            }
+
+            override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+                Logger.instance.e("Web error: ${error.getDescription()}")
+                _swipeRefreshLayout?.setRefreshing(false)
+            }
+        }
         webView!!.setWebViewClient(ViewClient())
 
         // DownloadListenerを設定
@@ -627,7 +682,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
                 return true
             }
-            // Pages outside the own domains open in another app.
+            // Pages outside the own domains open in another app, as the first client did.
             val host = request.getUrl().getHost()?.lowercase(Locale.ROOT)
             if (URLUtil.isNetworkUrl(url) && host != null && !isHostInDomain(host, "travel-site.example") &&
                 !isHostInDomain(host, "travel-site-global.example")) {

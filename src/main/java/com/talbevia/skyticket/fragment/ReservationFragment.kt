@@ -284,6 +284,127 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 launchFileChooser()
             }
         })
+        // The first client; ViewClient, installed below, does all that it does and more.
+        val plainClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+                val url = request.url.toString()
+                val l = Timber
+                l.d("URL loading: $url")
+                try {
+                    if (url.startsWith("mailto:") || url.startsWith("tel:")) {
+                        // Regular intents (mailto:, tel:, etc.)
+                        val i = Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(url)
+                        )
+                        startActivity(i)
+                        return true
+                    }
+
+
+                   if (url.startsWith("af-event://")) {
+
+                        // af-event が含まれていたら一旦ログを出力
+                        Log.d("AF_URL_value", url)
+
+                        val af_url: Array<String?> =
+                            url.split("\\?".toRegex()).dropLastWhile { it.isEmpty() }
+                                .toTypedArray()
+                        if (af_url.size > 1) {
+                            val param = af_url[1]
+                            var eventName: String? = null
+                            val eventValues = HashMap<String, Any>()
+                            AppsFlyerLib.getInstance().logEvent(getActivity(), null, eventValues)
+                            val attrs: Array<String?> =
+                                param!!.split("&".toRegex()).dropLastWhile { it.isEmpty() }
+                                    .toTypedArray()
+                            for (attr in attrs) {
+                                val values: Array<String?> =
+                                    attr!!.split("=".toRegex()).dropLastWhile { it.isEmpty() }
+                                        .toTypedArray()
+                                val key = values[0]
+                                if (values.size > 1) {
+                                    if ("eventName" == key) {
+                                        eventName = values[1]
+                                    } else if ("eventValue" == key) {
+                                        try {
+                                            val eventValue = JSONObject(
+                                                URLDecoder.decode(
+                                                    values[1],
+                                                    StandardCharsets.UTF_8.name()
+                                                )
+                                            )
+                                            val iter = eventValue.keys()
+                                            while (iter.hasNext()) {
+                                                val orgKey = iter.next()
+                                                val orgValue = eventValue[orgKey]
+                                                eventValues[orgKey] = orgValue
+                                            }
+                                        } catch (e: java.lang.Exception) {
+                                            e.printStackTrace()
+                                        }
+                                    }
+                                }
+                            }
+                            val af = AppsFlyerLib.getInstance()
+                            af.logEvent(getActivity(), eventName, eventValues)
+                            val l = Timber
+                            l.d(
+                                "AnalyticsWebInterface",
+                                "ReservationFragmentEvent called-------------------"
+                            )
+                        }
+                        return true
+                    }
+
+                    // ② それ以外は外部ブラウザで開く
+                    val host = Util.getBaseDomain(url)?.lowercase(Locale.ROOT)
+                    if (host != null && (host.endsWith("travelsite.example") || host.endsWith("travelsite-global.example") )) {
+                        // 自社ドメインは内部読み込み継続
+                        return false
+                    }
+                    
+                    var openIntent = Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse(url)
+                    )
+                    if (requireContext().packageManager.resolveActivity(openIntent, PackageManager.MATCH_DEFAULT_ONLY) == null
+                    ) {
+                        // ブラウザアプリがない場合
+                        openIntent = Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse(url)
+                        )
+                        openIntent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    }
+                    // 常に再度ブラウザアプリで開きなおし（なくても処理は進める）
+                    startActivity(openIntent)
+
+                    return true
+                } catch (e: Exception) {
+                    val l = Timber
+                    l.e(e, "Error handling URL: $url")
+                    return false
+                }
+            }
+
+            override fun onPageFinished(view: WebView, url: String) {
+                super.onPageFinished(view, url)
+                _swipeRefreshLayout?.setRefreshing(false)
+                Util.injectBlobHook(view)
+
+            }
+
+            override fun onReceivedError(
+                view: WebView,
+                request: WebResourceRequest,
+                error: WebResourceError
+            ) {
+                val l = Timber
+                l.e("Web error: " + error.description)
+                _swipeRefreshLayout?.setRefreshing(false)
+            }
+        }
         webView.setWebViewClient(ViewClient())
         webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             downloadBody(url, userAgent, contentDisposition, mimetype, contentLength)
