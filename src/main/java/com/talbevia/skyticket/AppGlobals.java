@@ -337,6 +337,8 @@ public class AppGlobals extends Application {
                 subscribeTopic(topic);
             }
             subscribeTopic("all_topic");
+            // subscribeTopic left "all_topic" as the current topic; the user's own topic is current.
+            topicName = topic;
             Log.d("setPushEnable", "トピック登録");
             Log.d("setPushEnable", topic);
 

@@ -41,8 +41,9 @@ public class FontFitTextView extends TextView {
      * 最大textSizeは現在のtextSize、最小textSizeはxml属性の指定値とする。
      */
     private void fitTextToWidth() {
-        Paint paint = new Paint();
-        int frameWidth = this.getWidth();
+        // Measured with this view's own paint (typeface, style) against the width inside the padding.
+        Paint paint = new Paint(this.getPaint());
+        int frameWidth = this.getWidth() - this.getPaddingLeft() - this.getPaddingRight();
         float textSize = this.getTextSize();
 
         // The width is 100px, and the text measures 120px at 20px. With a minimum of 12, the loop

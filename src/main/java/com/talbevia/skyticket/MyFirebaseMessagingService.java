@@ -56,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The request code is always 1 and FLAG_UPDATE_CURRENT is set, so each new notification
         // rewrites the extras of the earlier PendingIntent. Tapping an older notification
         // therefore opens with the latest contents and param.
-        PendingIntent pi = PendingIntent.getActivity(context, reqCode, createIntent(context, className, contents, param), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getActivity(context, reqCode, createIntent(context, className, contents, param), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pi;
     }
 
@@ -181,7 +181,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // set icon
             int smallIconId;
-            if (smallIconInfo != null) {
+            if (smallIconInfo != null && smallIconInfo.iconResId != 0) {
                 smallIconId = smallIconInfo.iconResId;
             }
             else {

@@ -94,7 +94,7 @@ object NTDefine {
     // 航空券検索URL
     const public val APPDEF_N_URL_SEARCH             = "https://booking-portal.example/flights-in-japan/search_result.php?"
     const public val APPDEF_N_URL_NAVI_02            = "https://booking-portal.example/international-flights/"
-    const public val APPDEF_N_URL_NAVI_03            = "http://booking-portal.example/hotel/"
+    const public val APPDEF_N_URL_NAVI_03            = "https://booking-portal.example/hotel/"
     const public val APPDEF_N_URL_NAVI_04            = "https://booking-portal.example/rentacar/"
     const public val APPDEF_N_URL_NAVI_05            = "https://booking-portal.example/ferry/"
     /**

@@ -217,7 +217,13 @@ public class SelectLangActivity extends Activity {
 			langCode = getString(R.string.language);
 			if(langCode.equals("ja") || ( appGlobals.language.length() != 0 && appGlobals.currency.length() != 0)) {
 				if(appGlobals.language.length() == 0 || appGlobals.currency.length() == 0) {
-					String currency = Currency.getInstance(Locale.getDefault()).getCurrencyCode();
+					// A locale without a country, or a region without a currency, falls back to JPY.
+					String currency;
+					try {
+						currency = Currency.getInstance(Locale.getDefault()).getCurrencyCode();
+					} catch (Exception e) {
+						currency = "JPY";
+					}
 					appGlobals.setLanguage("ja");
 					appGlobals.setCurrency(currency);
 					appGlobals.loadLanguageStrings();

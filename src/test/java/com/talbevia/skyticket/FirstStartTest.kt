@@ -93,6 +93,28 @@ class FirstStartTest {
     }
 
     @Test
+    @Config(qualifiers = "ja")
+    fun japaneseDeviceWithoutARegionStoresYen() {
+        val lang = launch(Intent(Intent.ACTION_MAIN))
+        assertEquals("JPY", prefs.getString("currency", null))
+        assertEquals(MainActivity::class.java.name, shadowOf(lang).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun labelsNameEachCurrencyAndCountry() {
+        val korean = Intent(app, SelectCurrncyActivity::class.java).putExtra("lang_index", 4)
+        val currency = Robolectric.buildActivity(SelectCurrncyActivity::class.java, korean).setup().get()
+        assertEquals("일본 엔", currency.findViewById<TextView>(R.id.btn_jpy).text)
+        for (index in 0..17) {
+            val intent = Intent(app, SelectCountryActivity::class.java).putExtra("lang_index", index).putExtra("currency_code", "USD")
+            val rows = Robolectric.buildActivity(SelectCountryActivity::class.java, intent).setup().get()
+                .findViewById<android.widget.LinearLayout>(R.id.llButtons)
+            val names = (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString().substringBeforeLast("(") }
+            assertEquals("language $index", names.size, names.toSet().size)
+        }
+    }
+
+    @Test
     fun theSeparatorRowIsNoCountry() {
         val intent = Intent(app, SelectCountryActivity::class.java).putExtra("lang_index", 1).putExtra("currency_code", "USD")
         val country = Robolectric.buildActivity(SelectCountryActivity::class.java, intent).setup().get()

@@ -60,7 +60,9 @@ class TimetableTest {
         app.setLanguage("ja")
         app.setupLocalizeStrings()
         startApi()
-        val tabs = Robolectric.buildActivity(MainTabActivity::class.java, Intent()).setup().get()
+        val screen = Robolectric.buildActivity(MainTabActivity::class.java, Intent()).setup()
+        val tabs = screen.get()
+        assertEquals(3, tabs.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).adapter!!.count)
         tabs.findViewById<LinearLayout>(R.id.tabLayout).getChildAt(1).performClick()
 
         waitFor { tabs.list().adapter?.count == 8 }
@@ -80,7 +82,12 @@ class TimetableTest {
         requireNotNull(tabs.page(1).requireView().findViewById(R.id.imvChgAirport)).performClick()
         waitFor { tabs.list().names() == listOf("JAL508", "SKY704") }
         requireNotNull(tabs.page(1).requireView().findViewById(R.id.imvUpdate)).performClick()
+        assertEquals(0, tabs.list().adapter.count)
+        // The answer reaches the paused screen; its progress dialog still closes.
+        screen.pause()
         waitFor { tabs.list().names() == listOf("JAL508", "SKY704") }
+        screen.resume()
+        assertTrue(ShadowDialog.getShownDialogs().none { it is android.app.ProgressDialog && it.isShowing })
 
         tabs.list().tap("SKY704")
         waitFor { ShadowAlertDialog.getLatestAlertDialog()?.let { org.robolectric.Shadows.shadowOf(it).message }?.startsWith("空席照会画面へ進みます") == true }

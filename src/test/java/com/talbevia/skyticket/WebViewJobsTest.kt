@@ -67,15 +67,17 @@ class WebViewJobsTest {
     fun bookingPageLinksStayOrLeave() {
         val page = openBooking()
         val visitor = Tracker.getInstance(app).visitorId
-        assertEquals("http://travel.example/hotel/?_app=1&_af=1&_ver=a&currency=JPY&_bdld=$visitor", loadedUrl(page))
+        assertEquals("https://travel.example/hotel/?_app=1&_af=1&_ver=a&currency=JPY&_bdld=$visitor", loadedUrl(page))
         val web = webView(page)
         val client = client(page)
         startedIntents()
 
         assertFalse(client.shouldOverrideUrlLoading(web, request("https://travelsite.example/flights/")))
         assertTrue(client.shouldOverrideUrlLoading(web, request("https://other.example/page")))
+        assertTrue(client.shouldOverrideUrlLoading(web, request("https://faketravelsite.example/page")))
         assertTrue(client.shouldOverrideUrlLoading(web, request("mailto:support@travelsite.example")))
-        assertEquals(setOf("https://other.example/page", "mailto:support@travelsite.example"), startedIntents().map { it.dataString }.toSet())
+        assertEquals(setOf("https://other.example/page", "https://faketravelsite.example/page", "mailto:support@travelsite.example"),
+            startedIntents().map { it.dataString }.toSet())
 
         val event = "af-event://track?eventName=af_purchase&eventValue=" + Uri.encode("""{"af_revenue":12000}""")
         assertTrue(client.shouldOverrideUrlLoading(web, request(event)))
@@ -157,6 +159,10 @@ class WebViewJobsTest {
         main.findViewById<View>(R.id.lyoHelp).performClick()
         val help = main.top("tab3") as HelpFragment
         assertEquals("https://skyticket.travelsite.example/help/?_app=1&_af=1&_ver=a&currency=JPY&_bdld=$visitor", loadedUrl(help))
+        client(help).onPageFinished(webView(help), "https://skyticket.travelsite.example/help/a b")
+        val newWindow = "https://skyticket.travelsite.example/help/guide?new_window=1"
+        assertTrue(client(help).shouldOverrideUrlLoading(webView(help), request(newWindow)))
+        assertEquals(newWindow, startedIntents().single().dataString)
         main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(main.top("tab3") is SettingFragment)
     }

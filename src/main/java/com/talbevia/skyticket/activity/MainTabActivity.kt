@@ -38,7 +38,7 @@ class MainTabActivity : FragmentActivity(), MainActivity.OnWebViewBackPressedLis
      * Tapping the tab already shown does nothing. currentPosition is set in setPrimaryItem, so it
      * also follows swipes, not only taps.
      */
-    private fun onTabClick(v: View?, i: Int) {
+    fun onTabClick(v: View?, i: Int) {
         if (i == mPagerAdapter!!.currentPosition) return
 
         // Clear all tab selection
@@ -112,7 +112,7 @@ class MainTabActivity : FragmentActivity(), MainActivity.OnWebViewBackPressedLis
     }
 
     companion object {
-        private const val NUM_PAGES = 5
+        private const val NUM_PAGES = 3
 
         private fun createTabView(context: Context, strText: String, imageResource: Int): LinearLayout {
             val inflater = LayoutInflater.from(context)

@@ -2,11 +2,11 @@ package com.talbevia.skyticket.activity;
 
 import android.view.View;
 
-/** Routes a tab click to the MainTabActivity handler selected by {@code caseIndex}. */
+/** Routes a tab click to MainTabActivity.onTabClick with the tab selected by {@code caseIndex}. */
 public final class MainTabClickListener implements View.OnClickListener {
     public final int caseIndex;
     /**
-     * Passed as the first argument to the static tab handler.
+     * The activity whose onTabClick handles the click.
      */
     public final MainTabActivity activity;
 
@@ -19,9 +19,9 @@ public final class MainTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only 0 and 1 are matched; every other value falls to the third tab.
         switch (caseIndex) {
-            case 0: MainTabActivity.onFirstTabClick(activity, view); break;
-            case 1: MainTabActivity.onSecondTabClick(activity, view); break;
-            default: MainTabActivity.onThirdTabClick(activity, view); break;
+            case 0: activity.onTabClick(view, 0); break;
+            case 1: activity.onTabClick(view, 1); break;
+            default: activity.onTabClick(view, 2); break;
         }
     }
 }

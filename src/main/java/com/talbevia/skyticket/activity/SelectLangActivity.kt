@@ -179,7 +179,12 @@ class SelectLangActivity : Activity() {
             }
             // 言語か通貨が未設定なら日本語と端末の通貨を設定する
             if (globals?.strLanguage?.length == 0 || globals?.strCurrency?.length == 0) {
-                val currencyCode: String = Currency.getInstance(Locale.getDefault()).currencyCode
+                // A locale without a country, or a region without a currency, falls back to JPY.
+                val currencyCode: String = try {
+                    Currency.getInstance(Locale.getDefault()).currencyCode
+                } catch (e: Exception) {
+                    "JPY"
+                }
                 globals?.setLanguage("ja")
                 globals?.setCurrency(currencyCode)
                 globals?.setupLocalizeStrings()

@@ -71,6 +71,8 @@ class ArrivalFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderResponse
     }
 
     override fun onDestroyView() {
+        // A dialog still shown would outlive the view that closes it.
+        if (spinner?.isAdded == true) spinner?.dismissAllowingStateLoss()
         spinner = null
         super.onDestroyView()
     }
@@ -242,10 +244,10 @@ class ArrivalFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderResponse
     }
 
     private fun resArrivalAirport(response: LoaderResponse?) {
-        // The progress dialog is dismissed only while the fragment is resumed; otherwise it stays
-        // until the view is destroyed.
+        // The progress dialog is dismissed only while the fragment's state is not saved, since
+        // dismissing after that throws; a result can arrive at start, before resume.
         if (spinner != null) {
-            if (isResumed) {
+            if (!isStateSaved) {
                 spinner?.dismiss()
             }
         }

@@ -50,8 +50,10 @@ class CanclePageFragment : Fragment() {
             if(url != callBackUrl){
                 ReservationFragment.paymentLinkforGCash = url
                 parentFragmentManager.popBackStack()
+                // The page is closing, so the WebView does not load the new URL.
+                return true
             }
-            // Returning false in both branches lets the WebView carry out the navigation itself.
+            // Returning false lets the WebView load the callback URL itself.
             return false
         }
     }

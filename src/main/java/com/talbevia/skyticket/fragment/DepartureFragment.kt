@@ -95,8 +95,8 @@ class DepartureFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderRespon
 
     private fun resDepartureAirport(res: LoaderResponse?) {
         // Dismissing a DialogFragment after state is saved throws, so the dialog is only dismissed
-        // while this fragment is resumed.
-        if (spinner != null && isResumed) {
+        // while this fragment's state is not saved (a result can arrive at start, before resume).
+        if (spinner != null && !isStateSaved) {
             spinner?.dismiss()
         }
         Log.d("AirportList", "resArrivalAirport: " + res.toString())
@@ -241,6 +241,8 @@ class DepartureFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderRespon
     }
 
     override fun onDestroyView() {
+        // A dialog still shown would outlive the view that closes it.
+        if (spinner?.isAdded == true) spinner?.dismissAllowingStateLoss()
         spinner = null
         super.onDestroyView()
     }

@@ -647,7 +647,7 @@ class FlightFragment : Fragment(),
         txtvNav2?.setOnClickListener { onNaviBtn(it) }
 
         val txtvNav3 = binding?.imgvNav03
-        txtvNav3?.tag = "http://travel.example/hotel/"
+        txtvNav3?.tag = "https://travel.example/hotel/"
         txtvNav3?.setOnClickListener { onNaviBtn(it) }
 
         val txtvNav4 = binding?.imgvNav04
@@ -1003,7 +1003,7 @@ class FlightFragment : Fragment(),
     private fun setArvList() {
         _adpArv?.clear()
         _adpArv?.add("到着地")
-        val length1 = if (_arrAirport != null) _arrAirport!!.length() else 0
+        val length1 = if (_arrAirportArv != null) _arrAirportArv!!.length() else 0
         for (i in 0 until length1) {
             try {
                 val jo = _arrAirportArv?.getJSONObject(i)
@@ -1086,7 +1086,7 @@ class FlightFragment : Fragment(),
                 val str = jo?.getString("airport_name")
                 Timber.d("dicApName VS apCd", "dicApName:$str VS apCd:$ap_name")
                 if (str != null) {
-                    if (str.indexOf(ap_name) > 0) {
+                    if (str.indexOf(ap_name) >= 0) {
                         return i
                     }
                 }
@@ -1233,7 +1233,7 @@ class FlightFragment : Fragment(),
         AsyncTask<String, Void, Bitmap?>() {
         override fun doInBackground(vararg params: String): Bitmap? {
             return try {
-                BitmapFactory.decodeStream(URL(params[0]).openStream())
+                URL(params[0]).openStream().use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 null
             }

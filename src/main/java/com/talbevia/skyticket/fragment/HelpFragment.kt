@@ -58,7 +58,7 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 intent.data = data
                 startActivity(intent)
             } catch (ex: ActivityNotFoundException) {
-                webView?.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$pdfUrl")
+                webView?.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(pdfUrl))
             }
         }
     }
@@ -166,7 +166,7 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     internal inner class ViewClient : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
             // ホスト名にskyticketを含むURLのときのみcookieを全部取得して解析する
-            val mURI = URI.create(url)
+            val mURI = Uri.parse(url)
 
             if (mURI.host != null && mURI.host.contains("skyticket")) {
                 if(CookieManager.getInstance().getCookie(url) != null) {
@@ -227,7 +227,7 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     val eventqueryData = eventdata.split("&").dropLastWhile { it.isEmpty() }.toTypedArray()
                     for (element in eventqueryData) {
                         val query = element.split("=").dropLastWhile { it.isEmpty() }.toTypedArray()
-                        val param = query[0]
+                        val param = query.getOrNull(0)
                         if (query.size > 1) {
                             if (param == "eventName") {
                                 eventname = query[1]
@@ -255,7 +255,7 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 return true
             }
 
-            return handleUrl(requesturl)
+            return shouldOverrideUrlLoading(view, requesturl) || handleUrl(requesturl)
         }
 
         // スキーム付きの文字列から起動するインテントを生成して遷移
@@ -276,8 +276,12 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 // アプリが存在しなければPlay ストアからアプリをダウンロードする
                 val pkg = intent.getPackage()
                 if (!TextUtils.isEmpty(pkg)) {
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$pkg")))
-                    true
+                    try {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$pkg")))
+                        true
+                    } catch (ex: ActivityNotFoundException) {
+                        false
+                    }
                 } else {
                     false
                 }
@@ -310,7 +314,7 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     val eventqueryData = eventdata.split("&").dropLastWhile { it.isEmpty() }.toTypedArray()
                     for (element in eventqueryData) {
                         val query = element.split("=").dropLastWhile { it.isEmpty() }.toTypedArray()
-                        val param = query[0]
+                        val param = query.getOrNull(0)
                         if (query.size > 1) {
                             if (param == "eventName") {
                                 eventname = query[1]
@@ -356,7 +360,7 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             val hResult = view.hitTestResult
             if (hResult.type > 0) {
                 // URLからホストだけを取得して、ホストが外部ブラウザを起動するかの判定
-                val mURI = URI.create(url)
+                val mURI = Uri.parse(url)
 
                 val util = Util()
                 if (util.isBrowserJump(mURI.host)) {

@@ -6,6 +6,7 @@ import android.app.DownloadManager
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -81,7 +82,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 startActivity(i)
             } catch (nf: ActivityNotFoundException) {
                 // マシンにPDFが開けるアプリが存在しない場合はWeb上にViewerを出す
-                val viewerUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=$url"
+                val viewerUrl = "https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url)
                 webView?.loadUrl(viewerUrl)
             }
         }
@@ -100,7 +101,8 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         webView!!.getSettings().setGeolocationEnabled(true)
         webView!!.getSettings().setAllowFileAccess(true)
         webView!!.getSettings().setAllowContentAccess(true) // File System Accessを許可
-        WebView.setWebContentsDebuggingEnabled(true)
+        // Remote debugging only in a debuggable build.
+        WebView.setWebContentsDebuggingEnabled((fragmentActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         val applicationContext = requireContext()!!.getApplicationContext()
         webView!!.addJavascriptInterface(WebAppInterface(applicationContext), "Android") //Android 2方向通信の設定
 
@@ -547,7 +549,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     inner class ViewClient : WebViewClient() {
         //ページ読込完了時にクッキーからユーザー情報を取得し、トラッキングや設定に反映する
         override fun onPageFinished(view: WebView, url: String) {
-            val host = URI.create(url).getHost()
+            val host = Uri.parse(url).getHost()
             if (host != null) {
                 if (host.contains("skyticket")) {
                     Logger.instance.d("cookie", "cookies on host $host")
@@ -647,7 +649,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     for (param in params) {
                         val vals =
                             param.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        val key = vals[0]
+                        val key = vals.getOrNull(0)
                         if (vals.size > 1) {
                             if ("eventName" == key) {
                                 eventNameString = vals[1]
@@ -801,7 +803,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     for (param in params) {
                         val vals =
                             param.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        val key = vals[0]
+                        val key = vals.getOrNull(0)
                         if (vals.size > 1) {
                             if ("eventName" == key) {
                                 eventNameString = vals[1]
@@ -866,7 +868,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 if (hitTestResult.getType() > 0) {
                     // 指定したHOSTが判定ロジックでブラウザジャンプする場合は、ジャンプさせる。
                     val host =
-                        URI.create(url).getHost()
+                        Uri.parse(url).getHost()
                     if (Util().isBrowserJump(host)) {
                         val intent = Intent(Intent.ACTION_VIEW, uri)
                         startActivity(intent)

@@ -198,7 +198,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 intent.setData(uri)
                 startActivity(intent)
             } catch (e1: ActivityNotFoundException) {
-                webView?.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
+                webView?.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(url))
             }
         }
     }
@@ -359,7 +359,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
                     // ② それ以外は外部ブラウザで開く
                     val host = Util.getBaseDomain(url)?.lowercase(Locale.ROOT)
-                    if (host != null && (host.endsWith("travelsite.example") || host.endsWith("travelsite-global.example") )) {
+                    if (host != null && (host == "travelsite.example" || host == "travelsite-global.example")) {
                         // 自社ドメインは内部読み込み継続
                         return false
                     }
@@ -487,6 +487,10 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     override fun onDestroyView() {
+        // The web view and its bridges hold the activity; they go with the view.
+        webView?.destroy()
+        webView = null
+        _binding = null
         super.onDestroyView()
     }
 
@@ -548,7 +552,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         fun onDialogNoOp(dialog: DialogInterface?, which: Int) {}
 
         override fun onPageFinished(view: WebView, url: String) {
-            val uri = URI.create(url)
+            val uri = url.toUri()
             if (uri.host?.contains("travelsite") == true) {
                 if (CookieManager.getInstance().getCookie(url) != null) {
                     val cookies = CookieManager.getInstance().getCookie(url)
@@ -669,7 +673,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                     .dropLastWhile { it.isEmpty() }
                                     .toTypedArray()
 
-                            val key = values[0]
+                            val key = values.getOrNull(0)
                             if (values.size > 1) {
                                 if ("eventName" == key) {
                                     eventName = values[1]
@@ -707,7 +711,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 val host = Util.getBaseDomain(url)
                 if (host != null) {
 
-                    if (host.endsWith("travelsite.example") || host.endsWith("travelsite-global.example" )) {
+                    if (host == "travelsite.example" || host == "travelsite-global.example") {
                         return handleUrl(url)
                     }
                     Log.d("AnalyticsWebInterface", "External baseDomain detected: $host")
@@ -767,12 +771,12 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     }
                     val result = view.getHitTestResult()
                     if (result.getType() > 0) {
-                        val host = URI.create(url).host
+                        val host = url.toUri().host
                         val util = Util()
 
                         val baseHost = Util.getBaseDomain(url)
                         if (baseHost != null) {
-                            if (baseHost.endsWith("travelsite.example") ||  baseHost.endsWith("travelsite-global.example" )) {
+                            if (baseHost == "travelsite.example" || baseHost == "travelsite-global.example") {
 
                                 // allow internal navigation
                             } else {
@@ -817,7 +821,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     for (attr in attrs) {
                         val values = attr!!.split("=".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()
-                        val key = values[0]
+                        val key = values.getOrNull(0)
 
                         if (values.size <= 1) continue
 

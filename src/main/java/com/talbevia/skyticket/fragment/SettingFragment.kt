@@ -79,6 +79,9 @@ class SettingFragment : Fragment() {
         // The listener is attached after the initial isChecked assignment, so that first
         // assignment does not trigger either handler.
         binding?.toggleSwitch?.setOnCheckedChangeListener { _, isChecked ->
+            // onResume sets the switch to the effective state; that is no choice of the user's and
+            // leaves the stored preference as it is.
+            if (isChecked == getEffectiveToggleState()) return@setOnCheckedChangeListener
             if (isChecked) {
                 handleEnableNotifications()
             } else {

@@ -202,8 +202,9 @@ class TimetableFragment : Fragment(), LoaderCallbacks<LoaderResponse>, CustomDia
     }
 
     override fun onDestroyView() {
-        // Cleared before the view is torn down. Cancelling the timer stops further ticks from
-        // touching the adapter.
+        // A dialog still shown is closed and cleared before the view is torn down. Cancelling the
+        // timer stops further ticks from touching the adapter.
+        if (spinner?.isAdded == true) spinner?.dismissAllowingStateLoss()
         spinner = null
         super.onDestroyView()
         if (timer != null) {
@@ -253,8 +254,8 @@ class TimetableFragment : Fragment(), LoaderCallbacks<LoaderResponse>, CustomDia
         // ロール画像データを取得
         if (indexImg >= (arrImageUrl?.size ?: 0)) {
             // Dismissing a DialogFragment after state has been saved throws, so it is only
-            // dismissed while resumed.
-            if (spinner != null && this.isResumed) {
+            // dismissed while state is not saved (a result can arrive at start, before resume).
+            if (spinner != null && !this.isStateSaved) {
                 spinner?.dismiss()
             }
 
@@ -552,7 +553,7 @@ class TimetableFragment : Fragment(), LoaderCallbacks<LoaderResponse>, CustomDia
      */
     private fun resTimeTable(data: LoaderResponse?) {
         if (data == null) {
-            if (spinner != null && this.isResumed) {
+            if (spinner != null && !this.isStateSaved) {
                 spinner?.dismiss()
             }
 
@@ -572,7 +573,7 @@ class TimetableFragment : Fragment(), LoaderCallbacks<LoaderResponse>, CustomDia
             val resultString = data.string.toString()
 
             if (resultString.isEmpty()) {
-                if (spinner != null && this.isResumed) {
+                if (spinner != null && !this.isStateSaved) {
                     spinner?.dismiss()
                 }
 
@@ -586,7 +587,7 @@ class TimetableFragment : Fragment(), LoaderCallbacks<LoaderResponse>, CustomDia
 
             if (parseApi.resCode != "OK") {
                 // データ取得エラー
-                if (spinner != null && this.isResumed) {
+                if (spinner != null && !this.isStateSaved) {
                     spinner?.dismiss()
                 }
 
@@ -597,7 +598,7 @@ class TimetableFragment : Fragment(), LoaderCallbacks<LoaderResponse>, CustomDia
 
             val count = parseApi.dataCount
             if (count == 0) {
-                if (spinner != null && this.isResumed) {
+                if (spinner != null && !this.isStateSaved) {
                     spinner?.dismiss()
                 }
 

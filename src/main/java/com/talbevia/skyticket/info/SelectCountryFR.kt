@@ -25,7 +25,7 @@ object SelectCountryFR {
         // anything that looks entries up by position must skip it.
         _arrCountry.add(objCountry ("NONE", "-----------------------------"))
         // From here to the end the entries follow their French label, not their code. That is why
-        // TUR sits among the D's, USA among the A's and GBR among the R's. Nothing sorts the list
+        // USA sits among the A's and GBR among the R's. Nothing sorts the list
         // at run time, so a new entry has to be placed by hand at its label's spot. Starting from
         // an empty list, this first alphabetical entry lands at index 2.
         _arrCountry.add(objCountry ("AFG", "Afghanistan(AFG)"))
@@ -78,9 +78,6 @@ object SelectCountryFR {
         _arrCountry.add(objCountry ("HRV", "Croatie(HRV)"))
         _arrCountry.add(objCountry ("CUB", "Cuba(CUB)"))
         _arrCountry.add(objCountry ("DNK", "Danemark(DNK)"))
-        // This is filed under D because of its label. Searching the codes in order will not find
-        // TUR near TUN.
-        _arrCountry.add(objCountry ("TUR", "Dinde(TUR)"))
         _arrCountry.add(objCountry ("DJI", "Djibouti(DJI)"))
         _arrCountry.add(objCountry ("DMA", "Dominique(DMA)"))
         _arrCountry.add(objCountry ("EGY", "Egypte(EGY)"))
@@ -243,6 +240,7 @@ object SelectCountryFR {
         _arrCountry.add(objCountry ("TTO", "Trinité-et-Tobago(TTO)"))
         _arrCountry.add(objCountry ("TUN", "Tunisie(TUN)"))
         _arrCountry.add(objCountry ("TKM", "Turkménistan(TKM)"))
+        _arrCountry.add(objCountry ("TUR", "Turquie(TUR)"))
         _arrCountry.add(objCountry ("TUV", "Tuvalu(TUV)"))
         _arrCountry.add(objCountry ("UKR", "Ukraine(UKR)"))
         _arrCountry.add(objCountry ("URY", "Uruguay(URY)"))

@@ -71,7 +71,6 @@ object SelectCountryRU {
 
         _arrCountry.add(objCountry("GBR", "Великобритания(GBR)"))
         _arrCountry.add(objCountry("HUN", "Венгрия(HUN)"))
-        _arrCountry.add(objCountry("REU", "Воссоединение(REU)"))
         _arrCountry.add(objCountry("TLS", "Восточный Тимор(TLS)"))
         _arrCountry.add(objCountry("VNM", "Вьетнам(VNM)"))
         //g
@@ -86,6 +85,7 @@ object SelectCountryRU {
         _arrCountry.add(objCountry("GIN", "Гвинея(GIN)"))
         _arrCountry.add(objCountry("GNB", "Гвинея-Бисау(GNB)"))
         _arrCountry.add(objCountry("DEU", "Германия(DEU)"))
+        _arrCountry.add(objCountry("GGY", "Гернси(GGY)"))
         _arrCountry.add(objCountry("GIB", "Гибралтар(GIB)"))
         _arrCountry.add(objCountry("HND", "Гондурас(HND)"))
         _arrCountry.add(objCountry("HKG", "Гонконг(HKG)"))
@@ -106,10 +106,8 @@ object SelectCountryRU {
         //z
         _arrCountry.add(objCountry("ZMB", "Замбия(ZMB)"))
         _arrCountry.add(objCountry("ZWE", "Зимбабве(ZWE)"))
-        _arrCountry.add(objCountry("TGO", "Идти(TGO)"))
         //i
         _arrCountry.add(objCountry("ISR", "Израиль(ISR)"))
-        _arrCountry.add(objCountry("TUR", "Индейка(TUR)"))
         _arrCountry.add(objCountry("IND", "Индия(IND)"))
         _arrCountry.add(objCountry("IDN", "Индонезия(IDN)"))
         _arrCountry.add(objCountry("JOR", "Иордания(JOR)"))
@@ -193,6 +191,7 @@ object SelectCountryRU {
         _arrCountry.add(objCountry("PRI", "Пуэрто-Рико(PRI)"))
         //r
         _arrCountry.add(objCountry("COG", "Республика Конго(COG)"))
+        _arrCountry.add(objCountry("REU", "Реюньон(REU)"))
         _arrCountry.add(objCountry("RWA", "Руанда(RWA)"))
         _arrCountry.add(objCountry("ROU", "Румыния(ROU)"))
         //s
@@ -223,11 +222,13 @@ object SelectCountryRU {
         _arrCountry.add(objCountry("TWN", "Тайвань(TWN)"))
         _arrCountry.add(objCountry("TZA", "Танзания(TZA)"))
         _arrCountry.add(objCountry("TCA", "Теркс и Кайкос острова(TCA)"))
+        _arrCountry.add(objCountry("TGO", "Того(TGO)"))
         _arrCountry.add(objCountry("TON", "Тонга(TON)"))
         _arrCountry.add(objCountry("TTO", "Тринидад и Тобаго(TTO)"))
         _arrCountry.add(objCountry("TUV", "Тувалу(TUV)"))
         _arrCountry.add(objCountry("TUN", "Тунис(TUN)"))
         _arrCountry.add(objCountry("TKM", "Туркменистан(TKM)"))
+        _arrCountry.add(objCountry("TUR", "Турция(TUR)"))
         //u
         _arrCountry.add(objCountry("UGA", "Уганда(UGA)"))
         _arrCountry.add(objCountry("UZB", "Узбекистан(UZB)"))
@@ -251,7 +252,6 @@ object SelectCountryRU {
         _arrCountry.add(objCountry("CHL", "Чили(CHL)"))
         _arrCountry.add(objCountry("CHE", "Швейцария(CHE)"))
         _arrCountry.add(objCountry("SWE", "Швеция(SWE)"))
-        _arrCountry.add(objCountry("GGY", "Шерстяная фуфайка(GGY)"))
         _arrCountry.add(objCountry("LKA", "Шри-Ланка(LKA)"))
         //e
         _arrCountry.add(objCountry("ECU", "Эквадор(ECU)"))

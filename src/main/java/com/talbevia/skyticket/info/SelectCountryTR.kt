@@ -25,7 +25,6 @@ object SelectCountryTR {
         _arrCountry.add(objCountry("NONE", "-----------------------------"))
         // From here on, entries are kept roughly in order of their Turkish labels. A new country
         // goes in by its Turkish name, not by its code.
-        _arrCountry.add(objCountry("EGY", "#VALUE!(EGY)"))
         _arrCountry.add(objCountry("AFG", "Afganistan(AFG)"))
         _arrCountry.add(objCountry("DEU", "Almanya(DEU)"))
         _arrCountry.add(objCountry("VIR", "Amerika Birleşik Devletleri Virgin Islands(VIR)"))
@@ -53,10 +52,8 @@ object SelectCountryTR {
         _arrCountry.add(objCountry("BEN", "Benin(BEN)"))
         _arrCountry.add(objCountry("BMU", "Bermuda(BMU)"))
         _arrCountry.add(objCountry("BLR", "Beyaz Rusya(BLR)"))
-        _arrCountry.add(objCountry("GGY", "Bir tür inek(GGY)"))
         _arrCountry.add(objCountry("ARE", "Birleşik Arap Emirlikleri(ARE)"))
         _arrCountry.add(objCountry("GBR", "Birleşik Krallık(GBR)"))
-        _arrCountry.add(objCountry("REU", "Birleşme(REU)"))
         _arrCountry.add(objCountry("VEN", "Bolivarcı Venezuela Cumhuriyeti(VEN)"))
         _arrCountry.add(objCountry("BOL", "Bolivya multi-etnik bir ülke(BOL)"))
         _arrCountry.add(objCountry("BIH", "Bosna-Hersek(BIH)"))
@@ -104,12 +101,12 @@ object SelectCountryTR {
         _arrCountry.add(objCountry("GEO", "Georgia(GEO)"))
         _arrCountry.add(objCountry("GIN", "Gine(GIN)"))
         _arrCountry.add(objCountry("GNB", "Gine-Bissau(GNB)"))
-        _arrCountry.add(objCountry("TGO", "Gitmek(TGO)"))
         _arrCountry.add(objCountry("GRD", "Grenada(GRD)"))
         _arrCountry.add(objCountry("GRL", "Grönland(GRL)"))
         _arrCountry.add(objCountry("GLP", "Guadeloupe(GLP)"))
         _arrCountry.add(objCountry("GUM", "Guam(GUM)"))
         _arrCountry.add(objCountry("GTM", "Guatemala(GTM)"))
+        _arrCountry.add(objCountry("GGY", "Guernsey(GGY)"))
         _arrCountry.add(objCountry("ZAF", "Güney Afrika(ZAF)"))
         _arrCountry.add(objCountry("KOR", "Güney Kore(KOR)"))
         _arrCountry.add(objCountry("SSD", "Güney Sudan(SSD)"))
@@ -193,6 +190,7 @@ object SelectCountryTR {
         _arrCountry.add(objCountry("MTQ", "Martinik(MTQ)"))
         _arrCountry.add(objCountry("MUS", "Mauritius(MUS)"))
         _arrCountry.add(objCountry("MEX", "Meksika(MEX)"))
+        _arrCountry.add(objCountry("EGY", "Mısır(EGY)"))
         _arrCountry.add(
             objCountry(
                 "FSM",
@@ -237,6 +235,7 @@ object SelectCountryTR {
         _arrCountry.add(objCountry("POL", "Polonya(POL)"))
         _arrCountry.add(objCountry("PRT", "Portekiz(PRT)"))
         _arrCountry.add(objCountry("PRI", "Portoriko(PRI)"))
+        _arrCountry.add(objCountry("REU", "Réunion(REU)"))
         _arrCountry.add(objCountry("ROU", "Romanya(ROU)"))
         _arrCountry.add(objCountry("RWA", "Ruanda(RWA)"))
         _arrCountry.add(
@@ -275,10 +274,10 @@ object SelectCountryTR {
         _arrCountry.add(objCountry("SRB", "Sırbistan(SRB)"))
         _arrCountry.add(objCountry("SVK", "Slovakya(SVK)"))
         _arrCountry.add(objCountry("SVN", "Slovenya(SVN)"))
+        _arrCountry.add(objCountry("SLB", "Solomon Adaları(SLB)"))
         _arrCountry.add(objCountry("SOM", "Somali(SOM)"))
         _arrCountry.add(objCountry("LKA", "Sri Lanka(LKA)"))
         _arrCountry.add(objCountry("SDN", "Sudan(SDN)"))
-        _arrCountry.add(objCountry("SLB", "Süleyman(SLB)"))
         _arrCountry.add(objCountry("SUR", "Surinam(SUR)"))
         _arrCountry.add(
             objCountry(
@@ -292,6 +291,7 @@ object SelectCountryTR {
         _arrCountry.add(objCountry("TZA", "Tanzanya(TZA)"))
         _arrCountry.add(objCountry("THA", "Tayland(THA)"))
         _arrCountry.add(objCountry("TWN", "Tayvan(TWN)"))
+        _arrCountry.add(objCountry("TGO", "Togo(TGO)"))
         _arrCountry.add(objCountry("TON", "Tonga(TON)"))
         _arrCountry.add(objCountry("TTO", "Trinidad ve Tobago(TTO)"))
         _arrCountry.add(objCountry("TUN", "Tunus(TUN)"))

@@ -150,7 +150,7 @@ object SelectCountryZH {
         _arrCountry.add(objCountry("MDA", "摩尔多瓦共和国(MDA)"))
         _arrCountry.add(objCountry("MAR", "摩洛哥(MAR)"))
         _arrCountry.add(objCountry("BRN", "文莱达鲁萨兰国(BRN)"))
-        _arrCountry.add(objCountry("FJI", "斐(FJI)"))
+        _arrCountry.add(objCountry("FJI", "斐济(FJI)"))
         _arrCountry.add(objCountry("SWZ", "斯威士兰(SWZ)"))
         _arrCountry.add(objCountry("SVK", "斯洛伐克(SVK)"))
         _arrCountry.add(objCountry("SVN", "斯洛文尼亚(SVN)"))

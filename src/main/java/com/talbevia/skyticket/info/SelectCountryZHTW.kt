@@ -123,7 +123,7 @@ object SelectCountryZHTW {
         _arrCountry.add(objCountry("CZE","捷克共和國(CZE)"))
         _arrCountry.add(objCountry("MAR","摩洛哥(MAR)"))
         _arrCountry.add(objCountry("SYR","敘利亞阿拉伯共和國(SYR)"))
-        _arrCountry.add(objCountry("FJI","斐(FJI)"))
+        _arrCountry.add(objCountry("FJI","斐濟(FJI)"))
         _arrCountry.add(objCountry("SVK","斯洛伐克(SVK)"))
         _arrCountry.add(objCountry("SVN","斯洛文尼亞(SVN)"))
         _arrCountry.add(objCountry("LKA","斯里蘭卡(LKA)"))

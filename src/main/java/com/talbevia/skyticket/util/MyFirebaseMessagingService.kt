@@ -163,7 +163,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val iconId: Int
         try {
             iconId =
-                if (imagePack != null) imagePack.resourceId else {
+                if (imagePack != null && imagePack.resourceId != 0) imagePack.resourceId else {
                     LogUtil.s("small icon is app default.")
                     getNotificationSmallIcon(
                         context

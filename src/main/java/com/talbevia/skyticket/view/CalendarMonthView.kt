@@ -358,7 +358,8 @@ class CalendarMonthView : View, View.OnTouchListener {
                 // Maps the touch to a cell by integer division by the cell pitch. Cells outside
                 // the month or before the start date return false and notify nobody.
                 val row = (pos_y / (_cell_H + _line_W)).toInt()
-                val col = (pos_x / (_cell_W + _line_W)).toInt()
+                // The pixels left over by rounding the cell width down belong to the last column.
+                val col = minOf((pos_x / (_cell_W + _line_W)).toInt(), 6)
                 val di = getDayForCellIndex(row * 7 + col)
                 if (!di.isThisMonth) return false
 
@@ -387,7 +388,8 @@ class CalendarMonthView : View, View.OnTouchListener {
 
     fun setSelectDate(selectDate: String) {
         val month_y = selectDate.substring(0, 6)
-        var day_y = selectDate.substring(6, 8)
+        // Without a leading zero, like DayInfo.day and setParam's stored day.
+        var day_y = String.format("%d", Integer.parseInt(selectDate.substring(6, 8)))
         if (_strYM != month_y) {
             day_y = ""
         }

@@ -23,8 +23,9 @@ class FontFitTextView : TextView {
     }
 
     private fun resize() {
-        val paint = Paint()
-        val width = width
+        // Measured with this view's own paint (typeface, style) against the width inside the padding.
+        val paint = Paint(getPaint())
+        val width = width - paddingLeft - paddingRight
         var targetTextSize = textSize
         val text = text.toString()
         paint.textSize = targetTextSize
