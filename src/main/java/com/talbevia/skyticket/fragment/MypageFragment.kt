@@ -39,7 +39,6 @@ import com.appsflyer.AppsFlyerLib
 import com.f_scratch.bdash.mobile.analytics.EventBuilder
 import com.f_scratch.bdash.mobile.analytics.ScreenViewBuilder
 
-import java.net.URI
 import java.net.URISyntaxException
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
