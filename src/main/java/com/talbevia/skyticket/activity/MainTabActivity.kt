@@ -21,7 +21,6 @@ import com.talbevia.skyticket.fragment.RootFragment
 import com.talbevia.skyticket.fragment.SettingFragment
 import com.talbevia.skyticket.util.AppGlobals
 import com.talbevia.skyticket.util.Util
-import format.TextFormatter
 
 class MainTabActivity : FragmentActivity(), MainActivity.OnWebViewBackPressedListener {
 
@@ -95,7 +94,7 @@ class MainTabActivity : FragmentActivity(), MainActivity.OnWebViewBackPressedLis
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
-            return TextFormatter.prefixed(position, "Page ")
+            return "Page " + position
         }
 
         /**

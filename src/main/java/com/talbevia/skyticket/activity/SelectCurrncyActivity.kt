@@ -1,17 +1,16 @@
 package com.talbevia.skyticket.activity
 
-import windowutil.WindowUtil
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.WindowCompat
 import com.talbevia.skyticket.databinding.ActivitySelectCurrencyBinding
 import com.talbevia.skyticket.util.AppGlobals
 import com.talbevia.skyticket.util.Util
 import java.util.Currency
 import java.util.Locale
-import viewutil.TextFormatter
 
 /**
  * Lets the user pick one of 25 currencies, with labels in one of 18 languages, and passes the
@@ -38,7 +37,7 @@ class SelectCurrncyActivity : Activity() {
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WindowUtil.applyWindowFlag(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         binding = ActivitySelectCurrencyBinding.inflate(layoutInflater)
         setContentView(binding.root)
         Util.enableEdgeToEdge(this, binding.root)
@@ -92,31 +91,31 @@ class SelectCurrncyActivity : Activity() {
         binding.btnComplete.text = _arrComplete[_langIndex]
         
         // set up currency buttons
-        TextFormatter.tagView(binding.btnJpy, "btnJpy", 0)
-        TextFormatter.tagView(binding.btnUsd, "btnUsd", 1)
-        TextFormatter.tagView(binding.btnEur, "btnEur", 2)
-        TextFormatter.tagView(binding.btnCny, "btnCny", 3)
-        TextFormatter.tagView(binding.btnKrw, "btnKrw", 4)
-        TextFormatter.tagView(binding.btnBrl, "btnBrl", 5)
-        TextFormatter.tagView(binding.btnMyr, "btnMyr", 6)
-        TextFormatter.tagView(binding.btnNzd, "btnNzd", 7)
-        TextFormatter.tagView(binding.btnSgd, "btnSgd", 8)
-        TextFormatter.tagView(binding.btnCad, "btnCad", 9)
-        TextFormatter.tagView(binding.btnTwd, "btnTwd", 10)
-        TextFormatter.tagView(binding.btnHkd, "btnHkd", 11)
-        TextFormatter.tagView(binding.btnIdr, "btnIdr", 24)
-        TextFormatter.tagView(binding.btnMxn, "btnMxn", 13)
-        TextFormatter.tagView(binding.btnPhp, "btnPhp", 14)
-        TextFormatter.tagView(binding.btnAud, "btnAud", 15)
-        TextFormatter.tagView(binding.btnDkk, "btnDkk", 16)
-        TextFormatter.tagView(binding.btnNok, "btnNok", 17)
-        TextFormatter.tagView(binding.btnSek, "btnSek", 18)
-        TextFormatter.tagView(binding.btnTry, "btnTry", 19)
-        TextFormatter.tagView(binding.btnGbp, "btnGbp", 20)
-        TextFormatter.tagView(binding.btnChf, "btnChf", 21)
-        TextFormatter.tagView(binding.btnThb, "btnThb", 22)
-        TextFormatter.tagView(binding.btnRub, "btnRub", 23)
-        TextFormatter.tagView(binding.btnInr, "btnInr", 12)
+        binding.btnJpy.tag = 0
+        binding.btnUsd.tag = 1
+        binding.btnEur.tag = 2
+        binding.btnCny.tag = 3
+        binding.btnKrw.tag = 4
+        binding.btnBrl.tag = 5
+        binding.btnMyr.tag = 6
+        binding.btnNzd.tag = 7
+        binding.btnSgd.tag = 8
+        binding.btnCad.tag = 9
+        binding.btnTwd.tag = 10
+        binding.btnHkd.tag = 11
+        binding.btnIdr.tag = 24
+        binding.btnMxn.tag = 13
+        binding.btnPhp.tag = 14
+        binding.btnAud.tag = 15
+        binding.btnDkk.tag = 16
+        binding.btnNok.tag = 17
+        binding.btnSek.tag = 18
+        binding.btnTry.tag = 19
+        binding.btnGbp.tag = 20
+        binding.btnChf.tag = 21
+        binding.btnThb.tag = 22
+        binding.btnRub.tag = 23
+        binding.btnInr.tag = 12
         
         // language -> currency array
         val _arrCurrency = when (_langIndex) {

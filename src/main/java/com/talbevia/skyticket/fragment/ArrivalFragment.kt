@@ -26,7 +26,7 @@ import com.talbevia.skyticket.util.ApIDataParse
 import com.talbevia.skyticket.util.AppGlobals
 import com.talbevia.skyticket.util.LoaderResponse
 
-import logging.Logger
+import timber.log.Timber
 
 class ArrivalFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderResponse> {
     var globals: AppGlobals? = null
@@ -295,7 +295,7 @@ class ArrivalFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderResponse
             // The button only logs; AlertDialog closes itself on click.
             setPositiveButton("OK") { dialog, which ->
                 // ボタンを押したときの処理
-                Logger.instance.debug("AlertDialog", "Positive which :$which")
+                Timber.tag("AlertDialog").d("Positive which :$which")
             }
             create()
             show()

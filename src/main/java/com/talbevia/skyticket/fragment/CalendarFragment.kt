@@ -22,7 +22,7 @@ import com.talbevia.skyticket.network.HttpAsyncLoader
 import com.talbevia.skyticket.util.AppGlobals
 import com.talbevia.skyticket.util.LoaderResponse
 import com.talbevia.skyticket.view.CalendarMonthView
-import logging.Logger
+import timber.log.Timber
 import java.util.Calendar
 import org.json.JSONArray
 import org.json.JSONException
@@ -310,7 +310,7 @@ class CalendarFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderRespons
         alertDlg.setTitle("TravelApp")
         alertDlg.setMessage(message)
         alertDlg.setPositiveButton("OK") { _, which ->
-            Logger.instance.debug("AlertDialog", "Positive which :$which")
+            Timber.tag("AlertDialog").d("Positive which :$which")
         }
         alertDlg.create()
         alertDlg.show()
@@ -383,7 +383,7 @@ class CalendarFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderRespons
                     return@OnGlobalLayoutListener
                 }
 
-                Logger.instance.debug(
+                Timber.d(
                     "OnGlobalLayoutListener#onGlobalLayout() " +
                             "Width = " + topContainer.width +
                             ", Height = " + topContainer.height
@@ -396,7 +396,7 @@ class CalendarFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderRespons
                     partCalendar.getChildAt(_selectCalendarTag).top
                 scrollView.scrollTo(0, viewAreaTop)
 
-                Logger.instance.debug("OnGlobalLayoutListener#onGlobalLayout()#scrollView _selectCalendarTag = " + _selectCalendarTag + ", top = " + viewAreaTop)
+                Timber.d("OnGlobalLayoutListener#onGlobalLayout()#scrollView _selectCalendarTag = " + _selectCalendarTag + ", top = " + viewAreaTop)
 
                 // Listenerの解除
                 topContainer.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)

@@ -22,7 +22,7 @@ import com.talbevia.skyticket.network.HttpAsyncLoader
 import com.talbevia.skyticket.util.ApIDataParse
 import com.talbevia.skyticket.util.AppGlobals
 import com.talbevia.skyticket.util.LoaderResponse
-import logging.Logger
+import timber.log.Timber
 import java.util.ArrayList
 import android.app.Activity
 
@@ -149,7 +149,7 @@ class DepartureFragment : Fragment(), LoaderManager.LoaderCallbacks<LoaderRespon
         ab.setMessage(message)
 
         ab.setPositiveButton("OK") { di, which ->
-            Logger.d("AlertDialog", "Positive which :$which")
+            Timber.tag("AlertDialog").d("Positive which :$which")
         }
         ab.create()
         ab.show()

@@ -27,7 +27,7 @@ import com.talbevia.skyticket.view.GooglePayWebInterface
 import com.appsflyer.AppsFlyerLib
 import com.f_scratch.bdash.mobile.analytics.ScreenViewBuilder
 import com.f_scratch.bdash.mobile.analytics.Tracker
-import logging.Logger
+import timber.log.Timber
 import org.json.JSONObject
 import java.net.URISyntaxException
 import java.net.URLDecoder
@@ -192,7 +192,7 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                 tracker.send(builder.build())
                             }
                             if (key == "_app_login_id_") {
-                                Logger.d("cookie", "$key=$value")
+                                Timber.tag("cookie").d("$key=$value")
                                 globals?.setTopicName(value)
                             }
                             if (key == "hotel_traffic_code") {
@@ -248,7 +248,7 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                         }
                     }
                     AppsFlyerLib.getInstance().logEvent(activity, eventname, eventprop)
-                    Logger.d("AnalyticsWebInterface", "HelpFragmentEvent called-------------------")
+                    Timber.tag("AnalyticsWebInterface").d("HelpFragmentEvent called-------------------")
                 }
 
                 return true
@@ -290,7 +290,7 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             _swipeRefreshLayout?.isRefreshing = false
 
-            Logger.d("url", "$url=$url")
+            Timber.tag("url").d("$url=$url")
 
             // mailtoとtel:だけ外部アプリで開く
             if (url.startsWith("mailto:") || url.startsWith("tel:")) {
@@ -335,7 +335,7 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                         }
                     }
                     AppsFlyerLib.getInstance().logEvent(activity, eventname, eventprop)
-                    Logger.d("AnalyticsWebInterface", "HelpFragmentEvent called-------------------")
+                    Timber.tag("AnalyticsWebInterface").d("HelpFragmentEvent called-------------------")
                 }
 
                 return true

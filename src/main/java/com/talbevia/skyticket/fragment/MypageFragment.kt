@@ -44,7 +44,7 @@ import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import java.util.Locale
 
-import logging.Logger
+import timber.log.Timber
 
 import org.json.JSONObject
 
@@ -162,7 +162,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         val plainClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.getUrl().toString()
-                Logger.instance.d("URL loading: $url")
+                Timber.d("URL loading: $url")
                 try {
                     //メール・電話
                     if (url.startsWith("mailto:") || url.startsWith("tel:")) {
@@ -195,7 +195,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                         return true  //自身で内部遷移させない
                     }
                 } catch (e: Exception) {
-                    Logger.instance.e(e, "Error handling URL: $url")
+                    Timber.e(e, "Error handling URL: $url")
                     return false
                 }
             }
@@ -208,7 +208,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             }
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-                Logger.instance.e("Web error: ${error.getDescription()}")
+                Timber.e("Web error: ${error.getDescription()}")
                 _swipeRefreshLayout?.setRefreshing(false)
             }
         }
@@ -216,9 +216,9 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
         // DownloadListenerを設定
         webView!!.setDownloadListener(DownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
-            Logger.instance.d("Download URL intercepted: $url")
+            Timber.d("Download URL intercepted: $url")
             if (url.startsWith("blob:")) {
-                Logger.instance.d("Blob URL detected (DownloadListener). Attempting fallback fetch: $url")
+                Timber.d("Blob URL detected (DownloadListener). Attempting fallback fetch: $url")
                 Util.fetchBlobViaJS(
                     url
                 )
@@ -249,7 +249,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     )
                         .show()
                 } catch (e: Exception) {
-                    Logger.instance.e(e, "HTTP/HTTPS download failed")
+                    Timber.e(e, "HTTP/HTTPS download failed")
                     Toast.makeText(
                         requireContext(), "Download failed: ${e.message}",
                         Toast.LENGTH_SHORT
@@ -551,7 +551,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             val host = Uri.parse(url).getHost()
             if (host != null) {
                 if (host.contains("skyticket")) {
-                    Logger.instance.d("cookie", "cookies on host $host")
+                    Timber.tag("cookie").d("cookies on host $host")
                     if (CookieManager.getInstance().getCookie(url) != null) {
                         val cookies = CookieManager.getInstance().getCookie(url)
                         val cookie: Array<String?> =
@@ -570,8 +570,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                                     )
                                 }
                                 if (cookieValue[0]!!.trim { it <= ' ' } == "_app_login_id_") {
-                                    Logger.instance.d(
-                                        "cookie",
+                                    Timber.tag("cookie").d(
                                         cookieValue[0]!!.trim { it <= ' ' } + "=" + cookieValue[1]!!.trim { it <= ' ' })
                                     globals?.setTopicName(
                                         cookieValue[1]!!.trim { it <= ' ' })
@@ -609,7 +608,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url = request.getUrl().toString()
-            Logger.instance.d("shouldOverrideUrlLoading: $url")
+            Timber.d("shouldOverrideUrlLoading: $url")
 
             // PDF ファイルを外部アプリで開く
             if (url.endsWith(".pdf", ignoreCase = true)) {
@@ -678,7 +677,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                         eventNameString,
                         eventValueMap
                     )
-                    Logger.instance.d("AnalyticsWebInterface", "MyPageFragmentEvent called-------------------")
+                    Timber.tag("AnalyticsWebInterface").d("MyPageFragmentEvent called-------------------")
                 }
 
                 return true
@@ -769,7 +768,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            Logger.instance.d("url", "$url=$url")
+            Timber.tag("url").d("$url=$url")
 
             //メール・電話
             if (url.startsWith("mailto:") || url.startsWith("tel:")) {
@@ -832,7 +831,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                         eventNameString,
                         eventValueMap
                     )
-                    Logger.instance.d("AnalyticsWebInterface", "MyPageFragmentEvent called-------------------")
+                    Timber.tag("AnalyticsWebInterface").d("MyPageFragmentEvent called-------------------")
                 }
             } else {
                 // バリューコマースのリンク対応処理

@@ -36,7 +36,7 @@ import com.talbevia.skyticket.util.AppGlobals
 import com.talbevia.skyticket.util.DownloadImageAsyncLoarder
 import com.talbevia.skyticket.util.LoaderResponse
 
-import logging.Logger
+import timber.log.Timber
 import androidx.loader.app.LoaderManager.LoaderCallbacks
 
 import java.text.SimpleDateFormat
@@ -669,7 +669,7 @@ class TimetableFragment : Fragment(), LoaderCallbacks<LoaderResponse>, CustomDia
         builder.setTitle(getString(R.string.message_title))
         builder.setMessage(message)
         builder.setPositiveButton("OK") { dialog, which ->
-            Logger.d("AlertDialog", "Positive which :$which")
+            Timber.tag("AlertDialog").d("Positive which :$which")
         }
         builder.create()
         builder.show()

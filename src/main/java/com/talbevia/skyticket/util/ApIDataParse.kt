@@ -1,7 +1,6 @@
 package com.talbevia.skyticket.util
 
 import java.util.TreeMap
-import text.TextFormatter
 
 /**
  * Parses newline-separated "key=value" lines; only lines beginning with "res_code" or "data" are
@@ -13,7 +12,7 @@ class ApIDataParse(entity: String) {
     private val _arrData = HashMap<Int, HashMap<String, String?>>()
 
     init {
-        var line = TextFormatter.split("\n", entity).dropLastWhile { it.isEmpty() }.toTypedArray()
+        var line = entity.split("\n").dropLastWhile { it.isEmpty() }.toTypedArray()
         for (strLine in line) {
             parseLine(strLine)
         }

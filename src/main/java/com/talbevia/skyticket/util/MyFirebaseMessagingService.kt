@@ -26,7 +26,6 @@ import com.f_scratch.bdash.mobile.analytics.util.LogUtil
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import timber.log.Timber
-import text.TextFormatter
 
 /**
  * Turns FCM data messages into notifications, using icon, channel and preference settings kept by
@@ -294,10 +293,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (fileName == null) return null
 
             val res = ImagePack()
-            val segments = TextFormatter.split(
-                "/",
-                fileName
-            ).dropLastWhile({ it.isEmpty() }).toTypedArray()
+            val segments = fileName.split("/").dropLastWhile({ it.isEmpty() }).toTypedArray()
             if (segments == null) return null
 
             // get resource id from drawable name

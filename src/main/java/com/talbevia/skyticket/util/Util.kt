@@ -1,6 +1,6 @@
 package com.talbevia.skyticket.util
 
-import log.Logger
+import timber.log.Timber
 
 import android.app.Activity
 import android.content.ContentValues
@@ -125,7 +125,7 @@ class Util {
                 context.startActivity(Intent.createChooser(intent, "Open PDF").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             } catch (e: Exception) {
                 e.printStackTrace()
-                Logger.logging.d(message = "Util Log: No app to open PDF")
+                Timber.d("Util Log: No app to open PDF")
             }
         }
 
@@ -251,7 +251,7 @@ class Util {
                     srcFile.inputStream().use { i -> dest.outputStream().use { o -> i.copyTo(o) } }
                     if (deleteSource) srcFile.delete()
                     MediaScannerConnection.scanFile(context, arrayOf(dest.absolutePath), arrayOf(mime), null)
-                    Logger.logging.d(message = "Util Log: Moved to Downloads successful.")
+                    Timber.d("Util Log: Moved to Downloads successful.")
                     if (openAfter) openPdfFileLegacy(context, dest)
                     dest.toUri()
                 } catch (e: Exception) {
@@ -285,7 +285,7 @@ class Util {
                     resolver.update(itemUri, values, null, null)
 
                     if (deleteSource) srcFile.delete()
-                    Logger.logging.d(message = "Util Log: Moved to Downloads successful.")
+                    Timber.d("Util Log: Moved to Downloads successful.")
                     if (openAfter) openPdfUri(context, itemUri)
                     itemUri
                 } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package com.talbevia.skyticket.view
 
-import logging.Logger
+import timber.log.Timber
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -97,13 +97,13 @@ class AnalyticsWebInterface(context: Context?) {
                 } else {
                     // Booleans, nested objects, arrays and JSON null are skipped. The event is
                     // still sent with the remaining keys.
-                    Logger.instance.w(TAG, "Value for key $key not one of [String, Integer, Double]")
+                    Timber.tag(TAG).w("Value for key $key not one of [String, Integer, Double]")
                 }
             }
             return args
         } catch (e: JSONException) {
             // Malformed JSON still lets the event be logged, just with no parameters.
-            Logger.instance.w(TAG, "Failed to parse JSON, returning empty Bundle.", e)
+            Timber.tag(TAG).w(e, "Failed to parse JSON, returning empty Bundle.")
             return Bundle()
         }
     }

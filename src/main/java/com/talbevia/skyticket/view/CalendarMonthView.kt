@@ -1,6 +1,6 @@
 package com.talbevia.skyticket.view
 
-import logging.Logger
+import timber.log.Timber
 import android.app.Activity
 import android.content.Context
 import android.graphics.Canvas
@@ -251,7 +251,7 @@ class CalendarMonthView : View, View.OnTouchListener {
         _strYM = String.format("%d%02d", cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1)
         // その月の日数を取得
         _countDays = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
-        Logger.instance.d("calendar", "page:" + _pageIndex + " countDays:" + _countDays)
+        Timber.tag("calendar").d("page:" + _pageIndex + " countDays:" + _countDays)
         // その月の1日を取得し曜日を取得（日曜：1 ～ 土曜：7）
         _firstWeek = cal.get(Calendar.DAY_OF_WEEK)
         // 行数を算出

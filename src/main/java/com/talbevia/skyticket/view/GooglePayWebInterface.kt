@@ -1,6 +1,6 @@
 package com.talbevia.skyticket.view
 
-import logging.Logger
+import timber.log.Timber
 
 import android.app.Activity
 import android.webkit.JavascriptInterface
@@ -23,15 +23,15 @@ class GooglePayWebInterface(
         const val TAG = "GooglePayWebInterface"
 
         private fun logSetLoadPaymentDataReplay(replay: String) {
-            Logger.d(TAG, "replay=$replay")
+            Timber.tag(TAG).d("replay=$replay")
         }
 
         private fun logIsReadyToPayReplay(replay: String) {
-            Logger.d(TAG, "replay=$replay")
+            Timber.tag(TAG).d("replay=$replay")
         }
 
         private fun logIsReadyToPayReplayFromCallback(replay: String) {
-            Logger.d(TAG, "replay=$replay")
+            Timber.tag(TAG).d("replay=$replay")
         }
 
         private fun handleIsReadyToPayTask(
@@ -50,7 +50,7 @@ class GooglePayWebInterface(
                     ::logIsReadyToPayReplayFromCallback,
                 )
             } else {
-                Logger.w("isReadyToPay failed", task.exception)
+                Timber.w(task.exception, "isReadyToPay failed")
                 // A failed check still answers the page with false, so its callback is called
                 // either way.
                 val js = "javascript:setIsReadyToPayResponse(false)"
