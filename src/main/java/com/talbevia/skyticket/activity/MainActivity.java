@@ -383,10 +383,10 @@ public class MainActivity extends FragmentActivity {
                 }
                 String dep_airport_name = "";
                 for (int i=0; i<airports.length(); i++) {
-                    JSONObject oneCountry = (JSONObject)airports.getJSONObject(i);
+                    JSONObject oneCountry = airports.getJSONObject(i);
                     JSONArray airportArr = oneCountry.getJSONArray("airports");
                     for (int j=0; j<airportArr.length(); j++) {
-                        JSONObject oneAirport = (JSONObject)airportArr.getJSONObject(j);
+                        JSONObject oneAirport = airportArr.getJSONObject(j);
                         String airport_id = oneAirport.getString("airport_id");
                         if (dep_airport_id.equals(airport_id)) {
                             dep_airport_name = oneAirport.getString("airport_name");
@@ -398,10 +398,10 @@ public class MainActivity extends FragmentActivity {
                 String arr_airport_id = track_url_map.get("arrival_airport_id");//到着地点ID
                 String arr_airport_name = "";
                 for (int i=0; i<airports.length(); i++) {
-                    JSONObject oneCountry = (JSONObject)airports.getJSONObject(i);
+                    JSONObject oneCountry = airports.getJSONObject(i);
                     JSONArray airportArr = oneCountry.getJSONArray("airports");
                     for (int j=0; j<airportArr.length(); j++) {
-                        JSONObject oneAirport = (JSONObject)airportArr.getJSONObject(j);
+                        JSONObject oneAirport = airportArr.getJSONObject(j);
                         String airport_id = oneAirport.getString("airport_id");
                         if (arr_airport_id.equals(airport_id)) {
                             arr_airport_name = oneAirport.getString("airport_name");

@@ -26,7 +26,7 @@ class CustomSpinnerDialog : DialogFragment() {
         }
         progressDialog = ProgressDialog(getActivity())
         // A missing "progress_msg" entry yields a null message.
-        progressDialog!!.setMessage(app.localizeMap["progress_msg"] as CharSequence?)
+        progressDialog!!.setMessage(app.localizeMap["progress_msg"])
         progressDialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         setCancelable(true)
         return progressDialog!!

@@ -151,7 +151,7 @@ class FlightFragment : Fragment(),
             val txt1 = convertView1.findViewById<View>(R.id.textView1) as TextView
             // Enabled airport rows get a leading space so they sit indented under their header.
             // Headers and the placeholder are shown flush.
-            val str = getItem(position) as String?
+            val str = getItem(position)
             if (isEnabled(position) == false || position == 0) {
                 txt1.text = str
             } else {
@@ -1303,8 +1303,7 @@ class FlightFragment : Fragment(),
                 list.add(ParamNameValuePair("account", "YOUR_API_ACCOUNT"))
                 list.add(ParamNameValuePair("method", "getvoiceseachcond"))
                 Timber.d("speechTexStr", speechTexStr)
-                val speechTexStr1 = speechTexStr
-                list.add(ParamNameValuePair("voice_text", speechTexStr1))
+                list.add(ParamNameValuePair("voice_text", speechTexStr))
                 loader.setPostParams(list)
             }
         }

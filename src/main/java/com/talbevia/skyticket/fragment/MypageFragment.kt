@@ -102,7 +102,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         webView!!.getSettings().setAllowContentAccess(true) // File System Accessを許可
         // Remote debugging only in a debuggable build.
         WebView.setWebContentsDebuggingEnabled((fragmentActivity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-        val applicationContext = requireContext()!!.getApplicationContext()
+        val applicationContext = requireContext().getApplicationContext()
         webView!!.addJavascriptInterface(WebAppInterface(applicationContext), "Android") //Android 2方向通信の設定
 
         // 分析用の処理を追加

@@ -287,8 +287,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         val plainClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 val url = request.url.toString()
-                val l = Timber
-                l.d("URL loading: $url")
+                Timber.d("URL loading: $url")
                 try {
                     if (url.startsWith("mailto:") || url.startsWith("tel:")) {
                         // Regular intents (mailto:, tel:, etc.)
@@ -347,8 +346,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                             }
                             val af = AppsFlyerLib.getInstance()
                             af.logEvent(getActivity(), eventName, eventValues)
-                            val l = Timber
-                            l.d(
+                            Timber.d(
                                 "AnalyticsWebInterface",
                                 "ReservationFragmentEvent called-------------------"
                             )
@@ -381,8 +379,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
                     return true
                 } catch (e: Exception) {
-                    val l = Timber
-                    l.e(e, "Error handling URL: $url")
+                    Timber.e(e, "Error handling URL: $url")
                     return false
                 }
             }
@@ -399,8 +396,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                 request: WebResourceRequest,
                 error: WebResourceError
             ) {
-                val l = Timber
-                l.e("Web error: " + error.description)
+                Timber.e("Web error: " + error.description)
                 _swipeRefreshLayout?.setRefreshing(false)
             }
         }
@@ -699,8 +695,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                         val af = AppsFlyerLib.getInstance()
                         af.logEvent(getActivity(), eventName, eventValues)
 
-                        val l = Timber
-                        l.d(
+                        Timber.d(
                             "AnalyticsWebInterface",
                             "ReservationFragmentEvent called-------------------"
                         )
@@ -722,7 +717,6 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            val l = Timber
             if (_swipeRefreshLayout != null) {
                 _swipeRefreshLayout!!.setRefreshing(false)
             }
@@ -850,7 +844,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
                     }
                     val af = AppsFlyerLib.getInstance()
                     af.logEvent(getActivity(), eventName, eventValues)
-                    l.d("ReservationFragmentEvent called-------------------")
+                    Timber.d("ReservationFragmentEvent called-------------------")
                     return true
                 }
             } catch (e: URISyntaxException) {
@@ -1115,11 +1109,10 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         mimetype: String?,
         contentLength: Long
     ) {
-        val l = Timber
-        l.d("Download URL intercepted: $url")
+        Timber.d("Download URL intercepted: $url")
 
         if (url!!.startsWith("blob:")) {
-            l.d("Blob URL detected. Attempting JS fetch.")
+            Timber.d("Blob URL detected. Attempting JS fetch.")
             Util.fetchBlobViaJS(url)
             return
         }
@@ -1139,7 +1132,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
             Toast.makeText(requireContext(), "Downloading...", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
-            l.e(e, "Download failed")
+            Timber.e(e, "Download failed")
             Toast.makeText(requireContext(), "Download failed: ${e.message}", Toast.LENGTH_SHORT).show()
         }
     }

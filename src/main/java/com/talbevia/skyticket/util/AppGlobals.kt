@@ -207,7 +207,6 @@ class AppGlobals : Application()   {
     val isReviewPay: Boolean
         get() {
             val prefs = getSharedPreferences( "setting", MODE_PRIVATE )
-            val editor = prefs.edit()
             // Reads the stored flag, false by default, and caches it in isReview_paid.
             isReview_paid = prefs.getBoolean("isReview_pay",false)
             
@@ -227,7 +226,6 @@ class AppGlobals : Application()   {
      */
     fun getStartCount(): Int? {
         val prefs = getSharedPreferences( "setting", MODE_PRIVATE )
-        val editor = prefs.edit()
         // Returns 0 when no count has been stored.
         startCounter = prefs.getInt("startCount", 0)
         return startCounter
@@ -259,7 +257,6 @@ class AppGlobals : Application()   {
                 "setting",
                 Context.MODE_PRIVATE
             )
-            val editor = prefs.edit()
             isReview_paid = prefs.getBoolean("isReview_pay", false)
             return isReview_paid
         }
@@ -330,7 +327,6 @@ class AppGlobals : Application()   {
 
     fun getTrackUrl( ): String? {
         val prefs = getSharedPreferences( "setting", MODE_PRIVATE )
-        val editor = prefs.edit()
         mytrack_url = prefs.getString("track_url","")
         return mytrack_url
     }
@@ -385,7 +381,6 @@ class AppGlobals : Application()   {
 
     fun getPrevTrackUrl( ): String? {
         val prefs = getSharedPreferences( "setting", MODE_PRIVATE )
-        val editor = prefs.edit()
 
         myprev_track_url = prefs.getString("prev_track_url","")
         return myprev_track_url
@@ -492,7 +487,6 @@ class AppGlobals : Application()   {
      */
     fun getAppVersion():Int? {
         val prefs = getSharedPreferences( "setting", MODE_PRIVATE )
-        val editor = prefs.edit()
         appVersionCode = prefs.getInt("versionCode", 0)
         return appVersionCode
     }
@@ -661,7 +655,6 @@ class AppGlobals : Application()   {
     var isFlgReviewDlg : Boolean
         get(){
             val prefs = getSharedPreferences( "setting", MODE_PRIVATE )
-            val editor = prefs.edit()
             isFlgReviewDlged = prefs.getBoolean("isFlgReviewDlg",false)
 
             return isFlgReviewDlged

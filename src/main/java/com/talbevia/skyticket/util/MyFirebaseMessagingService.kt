@@ -44,8 +44,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         LogUtil.s("[b-dash] >>onMessageReceived")
 
-        val message = data["message"]
-
         // Only below API 26 does the stored server switch decide whether anything is shown.
         if (Build.VERSION.SDK_INT < 26 && !isServerEnableNotification) {
             LogUtil.s("通知を受信しましたが server では無効化しているため表示しません")

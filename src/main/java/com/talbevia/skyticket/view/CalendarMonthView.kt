@@ -211,8 +211,6 @@ class CalendarMonthView : View, View.OnTouchListener {
     }
 
     fun setParam(arrCalendarList: String, pageIndex: Int, startDate: String?, selectDate: String) {
-        var dt: String
-
         _pageIndex = pageIndex
         _strStartDate = startDate
 
@@ -430,7 +428,7 @@ class CalendarMonthView : View, View.OnTouchListener {
         _paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
         //アプリケーション共有データ取得
-        val p = context as Activity as Activity
+        val p = context as Activity
         // The context must be an Activity whose application is AppGlobals.
         globals = p.getApplication() as AppGlobals
     }
