@@ -258,7 +258,7 @@ public class MainActivity extends FragmentActivity {
         }
     }
 
-    public void scheduleVersionCheck() {
+    public void schedulePromotionNotice() {
         //30分 1800000msec
         handler = new Handler();
         handler.postDelayed(runnable=new Runnable() {
@@ -578,7 +578,7 @@ public class MainActivity extends FragmentActivity {
     protected void onPause() {
         super.onPause();
 
-        scheduleVersionCheck();
+        schedulePromotionNotice();
     }
 
     @Override

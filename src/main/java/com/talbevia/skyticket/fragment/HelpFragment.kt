@@ -67,7 +67,7 @@ class HelpFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
 
         webView = binding?.webView
 
-        val userAgent: String = webView?.settings?.userAgentString + "/app_skyticket/android/" + Util.getVersionCode(
+        val userAgent: String = webView?.settings?.userAgentString + "/app_skyticket/android/" + Util.getVersionName(
             requireActivity()
         );
         webView?.webViewClient = ViewClient()

@@ -93,7 +93,7 @@ class MypageFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         val sb = webView!!.getSettings()
             .getUserAgentString()
         val fragmentActivity = requireActivity()
-        val ua = sb + "/app_skyticket/android/" + Util.getVersionCode(fragmentActivity!!)
+        val ua = sb + "/app_skyticket/android/" + Util.getVersionName(fragmentActivity!!)
         webView!!.getSettings().setJavaScriptEnabled(true)
         webView!!.getSettings().setDomStorageEnabled(true)
         webView!!.getSettings().setUserAgentString(ua)

@@ -206,7 +206,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     private fun initFragment() {
         val webView = binding?.webView.also { this.webView = it } ?: return
         val settings = webView.getSettings()
-        val userAgent = settings.getUserAgentString() + "/app_skyticket/android/" + Util.getVersionCode(requireActivity())
+        val userAgent = settings.getUserAgentString() + "/app_skyticket/android/" + Util.getVersionName(requireActivity())
         settings.setJavaScriptEnabled(true)
         settings.setDomStorageEnabled(true)
         settings.setUserAgentString(userAgent)
@@ -921,9 +921,9 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
     }
 
     private fun openWebPageinExternalBrowser(url: String) {
-        val in_a = Intent(Intent.ACTION_VIEW, url.toUri())
-        in_a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        requireContext().startActivity(in_a)
+        val intent = Intent(Intent.ACTION_VIEW, url.toUri())
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        requireContext().startActivity(intent)
     }
 
     private fun setupBackPressedHandler() {

@@ -338,7 +338,7 @@ class Util {
             return activeNetwork?.isConnected ?: false
         }
 
-        fun getVersionCode(context: Context): String {
+        fun getVersionName(context: Context): String {
             var version: Any? = -1L
             version = try {
                 val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
