@@ -41,6 +41,7 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import com.talbevia.skyticket.AppDefine
 import com.talbevia.skyticket.R
 import com.talbevia.skyticket.activity.MainActivity
 import com.talbevia.skyticket.databinding.ActivityReservationBinding
@@ -166,7 +167,7 @@ class ReservationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
         Timber.d("checkReviewStart", "getStartCount:" + globals?.getStartCount())
         Timber.d("checkReviewStart", "isReviewStart:" + globals?.isReviewStart)
         Timber.d("checkReviewStart", "lang:$language")
-        if (language == "ja" && globals != null && globals!!.getStartCount() != null && globals!!.getStartCount()!! >= 6 && globals != null && !globals!!.isReviewStart) {
+        if (language == "ja" && globals != null && globals!!.getStartCount() != null && globals!!.getStartCount()!! >= AppDefine.APP_REVIEW_CHK_CNT && globals != null && !globals!!.isReviewStart) {
             showReviewStep1()
             globals?.setReviewStart(true)
         }
