@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J1 to J4: the launcher's routing and the language, currency and country screens. */
+/** The launcher's routing and the language, currency and country screens. */
 @RunWith(RobolectricTestRunner::class)
 class FirstStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as AppGlobals

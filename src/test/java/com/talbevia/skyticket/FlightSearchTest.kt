@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Calendar
 
-/** J13: the flight search top in MainActivity's reservation tab, over the API stand-in. */
+/** The flight search top in MainActivity's reservation tab, over the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ja-rJP")
 class FlightSearchTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
-/** J5, J6, J11, J17, J20 to J23: the main screen and what MainActivity does around it. */
+/** The main screen and what MainActivity does around it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ja-rJP")
 class MainScreenTest {

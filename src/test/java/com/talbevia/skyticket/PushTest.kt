@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J10, J14, J15: the push switch, push messages and new push tokens. */
+/** The push switch, push messages and new push tokens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ja-rJP")
 class PushTest {

@@ -30,7 +30,7 @@ class ResourcesTest {
         assertEquals(AppResources.styleable.FontFitTextView.toList(), R.styleable.FontFitTextView.toList())
     }
 
-    /** J27: a tab label too long for its tab shrinks, down to minimumFontSize. */
+    /** A tab label too long for its tab shrinks, down to minimumFontSize. */
     @Test
     fun longTabLabelShrinksToItsMinimum() {
         val context = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import java.net.CookiePolicy
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-/** The rules the jobs rest on: API text parsing, app URL parameters, tracking URLs, HTTP requests. */
+/** The rules the screens rest on: API text parsing, app URL parameters, tracking URLs, HTTP requests. */
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
     private val app get() = RuntimeEnvironment.getApplication() as AppGlobals

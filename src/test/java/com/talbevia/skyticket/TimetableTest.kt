@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** J12: the timetable tab of MainTabActivity over the API stand-in. */
+/** The timetable tab of MainTabActivity over the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ja-rJP")
 class TimetableTest {

@@ -40,10 +40,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** J7 to J9, J16, J18, J19, J24 to J26: the web views, their clients and their JS bridges. */
+/** The web views, their clients and their JS bridges. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "ja-rJP")
-class WebViewJobsTest {
+class WebViewTest {
     private val app get() = RuntimeEnvironment.getApplication() as AppGlobals
 
     private fun request(url: String) = object : WebResourceRequest {
